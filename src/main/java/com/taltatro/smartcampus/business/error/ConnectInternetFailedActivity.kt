@@ -1,0 +1,24 @@
+/*
+ * Shows a layout inflated through a view-binding delegate and, in initView, pads that layout's
+ * root; no view gets data or listeners.
+ */
+package com.taltatro.smartcampus.business.error
+
+import com.taltatro.smartcampus.common.base.activity.BaseActivity
+import com.taltatro.smartcampus.databinding.ActivityConnectInternetFailedBinding
+import com.taltatro.tools.knife.core.binding
+
+class ConnectInternetFailedActivity : BaseActivity() {
+
+    private val viewBinding by binding(ActivityConnectInternetFailedBinding::inflate)
+
+    override fun initView() {
+        // Base setup runs before the padding is applied.
+        super.initView()
+        setContainerPadding(viewBinding.root)
+        viewBinding.apply {
+
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Displays a layout inflated through a view-binding delegate, padding its root during initView and
+ * otherwise leaving the views unchanged.
+ */
+package com.taltatro.smartcampus.business.error
+
+import com.taltatro.smartcampus.common.base.activity.BaseActivity
+import com.taltatro.smartcampus.databinding.ActivityHaveNotNotificationBinding
+import com.taltatro.tools.knife.core.binding
+
+class HaveNotNotificationActivity : BaseActivity() {
+
+    private val viewBinding by binding(ActivityHaveNotNotificationBinding::inflate)
+
+    override fun initView() {
+        // Base initialisation runs first, then the padding.
+        super.initView()
+        setContainerPadding(viewBinding.root)
+        viewBinding.apply {
+
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Maps a SceneDeviceInfo to itself, returning the same instance unchanged.
+ */
+package com.taltatro.smartcampus.business.scene
+
+import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
+
+object DeviceInfoListIdentity : (SceneDeviceInfo) -> SceneDeviceInfo {
+
+    override fun invoke(date: SceneDeviceInfo): SceneDeviceInfo = date
+
+}

@@ -1,0 +1,1 @@
+package com.taltatro.smartcampus.business.scene.dialog

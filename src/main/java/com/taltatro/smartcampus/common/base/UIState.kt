@@ -1,0 +1,6 @@
+/*
+ * Sealed, so Init, Doing, Success and Failure are its only states.
+ */
+package com.taltatro.smartcampus.common.base
+
+sealed class UIState<T>

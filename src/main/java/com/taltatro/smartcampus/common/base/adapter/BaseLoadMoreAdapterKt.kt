@@ -1,0 +1,1 @@
+package com.taltatro.smartcampus.common.base.adapter

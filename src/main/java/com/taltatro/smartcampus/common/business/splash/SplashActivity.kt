@@ -1,0 +1,56 @@
+package com.taltatro.smartcampus.common.business.splash
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import com.taltatro.smartcampus.common.base.UiProvider
+import com.taltatro.smartcampus.common.util.MMKW
+
+/**
+ * 启动页面
+ */
+class SplashActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        //状态栏和导航栏适配
+        findViewById<View>(android.R.id.content).let {
+            ViewCompat.getWindowInsetsController(it)?.run {
+                isAppearanceLightStatusBars = true
+                isAppearanceLightNavigationBars = true
+                window.statusBarColor = Color.WHITE
+                window.navigationBarColor = Color.WHITE
+
+                hide(WindowInsetsCompat.Type.navigationBars())
+            }
+        }
+
+        if (Build.VERSION.SDK_INT >= 31) {
+            val splashScreen = installSplashScreen()
+            //保持启动页
+            splashScreen.setKeepOnScreenCondition { true }
+        }
+        val schoolId = MMKW.schoolId
+        val token = MMKW.token
+        if (schoolId.isNotEmpty() && token.isNotEmpty()) {
+            UiProvider.getActivity("MainActivity")?.run {
+                startActivity(Intent(this@SplashActivity, this))
+            }
+            finish()
+        } else {
+            UiProvider.getActivity("LoginActivity")?.run {
+                startActivity(Intent(this@SplashActivity, this))
+            }
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.taltatro.smartcampus.common.repository
+
+class LocalRepository {
+}

@@ -1,0 +1,6 @@
+package com.taltatro.smartcampus.remote;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Names a mutable list of SecurityDetectionItem entries as its own type.
+ */
+package com.taltatro.smartcampus.remote.data
+
+class SecurityDetection :
+    ArrayList<SecurityDetectionItem>()

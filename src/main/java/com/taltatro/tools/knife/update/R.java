@@ -1,0 +1,6 @@
+package com.taltatro.tools.knife.update;
+
+public final class R {
+  private R() {
+  }
+}
