@@ -17,7 +17,8 @@ skip_packages=" com.taltatro.smartcampus com.taltatro.tools.knife.core com.talta
 # named in build-excluded.txt (one path a line, relative to the project; they do not compile yet)
 rm -rf "$target/main-java"
 mkdir -p "$target/main-java"
-cp -r "$base/src/main/java/." "$base/stubs/android/." "$target/main-java/"
+cp -r "$base/src/main/java/." "$target/main-java/"
+if [ -d "$base/stubs/android" ]; then cp -r "$base/stubs/android/." "$target/main-java/"; fi
 if [ -f "$base/build-excluded.txt" ]; then
   while IFS= read -r path; do
     [ -n "$path" ] && rm -f "$target/main-java/${path#src/main/java/}"
