@@ -26,7 +26,8 @@ if [ -f "$base/build-excluded.txt" ]; then
 fi
 
 work=$target/aar
-rm -rf "$work" "$target/generated-sources/r" "$target/aapt"
+# target/classes is made anew each build, so that no class of a file now left out stays behind
+rm -rf "$work" "$target/generated-sources/r" "$target/aapt" "$target/classes"
 mkdir -p "$work" "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aapt"
 
 IFS=: read -r -a main_aars < "$target/aar-main.path" || true
