@@ -91,7 +91,7 @@ class HomeFragment : BaseNetworkFragment() {
      * The initial value is read from MMKW without running the setter. Later assignments store the
      * JSON and re-parse the card layout straight away.
      */
-    private var layoutJson: String = MMKW.getDataShowLayout()
+    private var layoutJson: String = MMKW.dataShowLayout
         set(value) {
             field = value
             resetDataShowLayout(value)
@@ -109,7 +109,7 @@ class HomeFragment : BaseNetworkFragment() {
         super.initView()
         // Pads the app bar's top by the status bar height so its content sits below the status
         // bar.
-        viewBinding.root.setContainerPadding { statusBarHeight, navigationBarHeight ->
+        setContainerPadding(viewBinding.root) { statusBarHeight, navigationBarHeight ->
             viewBinding.appBarLayout.setPadding(0, statusBarHeight, 0, 0)
         }
         with(viewBinding) {
@@ -138,7 +138,7 @@ class HomeFragment : BaseNetworkFragment() {
                                     2,
                                     StaggeredGridLayoutManager.VERTICAL
                                 ),
-                                itemDecoration = HomeCardSpacesItemDecoration()
+                                decoration = HomeCardSpacesItemDecoration()
                             ),
                             HomeViewPagerAdapter.Item(
                                 adapter = deviceAlarmAdapter,
@@ -159,7 +159,7 @@ class HomeFragment : BaseNetworkFragment() {
             val linearLayoutCompat = menuLayout
             // When getAccessRestrict returns 1, items 2 and 7 are hidden. resetDataShowLayout
             // checks the same condition to choose a fixed layout.
-            if (MMKW.getAccessRestrict() == 1) {
+            if (MMKW.accessRestrict == 1) {
                 linearLayoutCompat.item2.isGone = true
                 linearLayoutCompat.item7.isGone = true
             }
@@ -251,12 +251,12 @@ class HomeFragment : BaseNetworkFragment() {
         // Each record is mapped field by field, and alertReason becomes alarmText.
         val data: List<DeviceAlarmAdapter.Item> = result.map {
             DeviceAlarmAdapter.Item(
-                deviceLogo = it.deviceLogo,
+                deviceIcon = it.deviceLogo,
                 deviceName = it.deviceName,
                 areaName = it.areaName,
                 deviceMac = it.deviceMac,
                 alarmTime = it.alarmTime,
-                alarmText = it.alertReason
+                alertReason = it.alertReason
             )
         }
         // An empty page means there is no more data, so load-more is switched off.
@@ -317,7 +317,7 @@ class HomeFragment : BaseNetworkFragment() {
     private fun resetDataShowLayout(json: String) {
         // When getAccessRestrict returns 1, a fixed layout string is used in place of the stored
         // JSON.
-        val layoutItemList = if (MMKW.getAccessRestrict() == 1) {
+        val layoutItemList = if (MMKW.accessRestrict == 1) {
             dataShowLayoutHelper.generateDataShowLayoutItemList("[1002]")
         } else {
             dataShowLayoutHelper.generateDataShowLayoutItemList(json)

@@ -81,9 +81,9 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
 
             // 筛选选择器
             filterComponents = SingleDateTimeAreaTypeFilterComponents(
-                this@AttendanceInformationActivity, container = filterLayout
+                this@AttendanceInformationActivity, filterLayoutBinding = filterLayout
             ).also { components ->
-                components.setFetchDataBlock { _, _, _, startDate, _ ->
+                components.fetchDataBlock = { _, _, _, startDate, _ ->
                     filterDateStr = startDate.toDate()
                     // The date is updated before fetching, so a click on any row after this opens
                     // the detail screen with the same date the list was loaded for.
@@ -101,7 +101,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                     // The search list has its own adapter instance, so its positions index into
                     // the search source data's studentRecords, not into attendanceInformation.
                     setOnItemClickListener { _, position ->
-                        val cmp = searchComponents.getSourceData() as? UiDataAttendanceInformation
+                        val cmp = searchComponents.sourceData as? UiDataAttendanceInformation
                         // If the search source data is not a UiDataAttendanceInformation, the safe
                         // cast yields null and the click does nothing.
                         if (cmp != null) {
@@ -115,10 +115,10 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                         }
                     }
                 }).also { components ->
-                components.setCanLoadMore(false)
+                components.canLoadMore = false
                 // The page argument is ignored; with load-more turned off, one response holds all
                 // matches.
-                components.setFetchSearchData { page, content ->
+                components.fetchSearchData = { page, content ->
                     // 返回当前筛选类型
                     val type = if (filterComponents.selectedTypeIndex == 0) {
                         null
@@ -278,9 +278,9 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
             AttendanceInformationAdapter.Item(
                 name = it.studentName,
                 avatar = it.headPortrait,
-                className = it.className,
-                attendanceTypeCode = type.value,
-                attendanceTypeText = type.text
+                classInfo = it.className,
+                stateValue = type.value,
+                stateText = type.text
             )
         }
     }

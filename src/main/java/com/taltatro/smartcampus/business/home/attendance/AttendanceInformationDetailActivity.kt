@@ -150,11 +150,11 @@ class AttendanceInformationDetailActivity : BaseNetworkActivity() {
                 setStudentAttendanceDetails(it.data)
             }
         }
-        // The first load uses DateUtils.nowDate() instead of the date extra, always with the week
+        // The first load uses the date extra (today when it is missing), always with the week
         // filter. A missing record sends an empty student id.
         viewModel.fetchStudentAttendanceDetails(
             studentRecord?.studentId ?: "",
-            DateUtils.nowDate(),
+            date ?: DateUtils.nowDate(),
             FILTER_THIS_WEEK
         )
     }
@@ -219,8 +219,8 @@ class AttendanceInformationDetailActivity : BaseNetworkActivity() {
                     background.setTint(Color.parseColor("#ECF5F3"))
                 }
                 else -> {
-                    // Any other arrival state hides the leaving state
-                    viewBinding.schoolLeavingStateTextView.visibility = View.GONE
+                    // Any other arrival state hides the arrival state
+                    visibility = View.GONE
                 }
             }
             // The leaving state uses the same code-to-colour scheme. An unmatched code hides only
@@ -251,25 +251,25 @@ class AttendanceInformationDetailActivity : BaseNetworkActivity() {
         try {
             val items = result.infos.map {
                 AttendanceInformationDetailAdapter.Item(
-                    loginTimeStateText = attendanceTypeList!!.first { it1 ->
+                    toSchoolStateText = attendanceTypeList!!.first { it1 ->
                         it1.value == it.inAndOutSchoolTime.toSchoolState.toString()
                     }.text,
-                    loginTimeState = attendanceTypeList!!.first { it1 ->
+                    toSchoolStateValue = attendanceTypeList!!.first { it1 ->
                         it1.value == it.inAndOutSchoolTime.toSchoolState.toString()
                     }.value,
-                    loginTime = it.inAndOutSchoolTime.toSchoolTime,
-                    logoutTimeStateText = attendanceTypeList!!.first { it1 ->
+                    toSchoolTime = it.inAndOutSchoolTime.toSchoolTime,
+                    leaveSchoolStateText = attendanceTypeList!!.first { it1 ->
                         it1.value == it.inAndOutSchoolTime.leaveSchoolState.toString()
                     }.text,
-                    logoutTimeState = attendanceTypeList!!.first { it1 ->
+                    leaveSchoolStateValue = attendanceTypeList!!.first { it1 ->
                         it1.value == it.inAndOutSchoolTime.leaveSchoolState.toString()
                     }.value,
-                    logoutTime = it.inAndOutSchoolTime.leaveSchoolTime,
+                    leaveSchoolTime = it.inAndOutSchoolTime.leaveSchoolTime,
                     date = it.date,
                 )
             }
             // Assigning itemList replaces every row shown in the list.
-            attendanceInformationDetailAdapter.itemList = items
+            attendanceInformationDetailAdapter.setItemList(items)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -218,13 +218,13 @@ class EnergyConsumptionMonitoringActivity : BaseNetworkActivity() {
 
         // The rows keep the order of infos. For example, three infos give three rows, and tapping
         // row 2 opens the detail screen for infos[2].
-        energyConsumptionMonitoringAdapter.itemList = result.infos.map {
+        energyConsumptionMonitoringAdapter.setItemList(result.infos.map {
             EnergyConsumptionMonitoringAdapter.Item(
                 it.areaName,
                 it.electricityConsumption.toString(),
                 it.power.toString()
             )
-        }
+        })
     }
 
     override fun onBackPressed() {

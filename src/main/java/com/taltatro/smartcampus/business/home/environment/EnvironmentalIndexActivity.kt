@@ -68,7 +68,7 @@ class EnvironmentalIndexActivity : BaseNetworkActivity() {
             ).apply {
                 // Every filter change ignores the callback's five arguments and reloads through
                 // getData, which reads the current selections back from filterComponents.
-                setFetchDataBlock { _, _, _, _, _ -> getData() }
+                fetchDataBlock = { _, _, _, _, _ -> getData() }
                 // The two when blocks in this class send a status code only for selectedTypeIndex
                 // 1 or 2, so changing these labels or their order must be matched there.
                 setTypeList(listOf("正常", "异常"))
@@ -78,11 +78,11 @@ class EnvironmentalIndexActivity : BaseNetworkActivity() {
             searchComponents = SearchComponents(
                 this@EnvironmentalIndexActivity,
                 searchView,
-                adapterSearch = EnvironmentalIndexAdapter()
+                contentAdapter = EnvironmentalIndexAdapter()
             ).apply {
                 // Search results arrive in one request, with no paging.
-                setCanLoadMore(false)
-                setFetchSearchData { _, content ->
+                canLoadMore = false
+                fetchSearchData = { _, content ->
                     // Type filter 1 and 2 map to status codes "0" and "1"; anything else means no status filter
                     val statusCode: String? = when (filterComponents.selectedTypeIndex) {
                         1 -> "0"
@@ -98,8 +98,8 @@ class EnvironmentalIndexActivity : BaseNetworkActivity() {
             }
 
             emptyDataComponents = EmptyDataComponents(
-                rootViewGroup = root,
-                excludeContainer = refreshLayout
+                rootView = root,
+                dataView = refreshLayout
             )
             refreshLayout.setOnRefreshListener { getData() }
 
@@ -142,7 +142,7 @@ class EnvironmentalIndexActivity : BaseNetworkActivity() {
                 if (isSuccess || uiState is Failure) {
                     viewBinding.refreshLayout.isRefreshing = false
                     environmentalIndexAdapter.setLoadMoreEnable(false)
-                    emptyDataComponents.setHasData(environmentalIndexAdapter.getItemList().isNotEmpty())
+                    emptyDataComponents.setHasData(environmentalIndexAdapter.itemList.isNotEmpty())
                 }
             }
             fetchSearchRealTimeEnvironmentStatusListFlow.networkLaunchAndCollect {
@@ -170,7 +170,7 @@ class EnvironmentalIndexActivity : BaseNetworkActivity() {
         }
         environmentalIndexViewModel.fetchRealTimeEnvironmentStatusList(
             filterComponents.selectedAreaTypeId,
-            statusCode = statusCode
+            flgAbnormal = statusCode
         )
     }
 

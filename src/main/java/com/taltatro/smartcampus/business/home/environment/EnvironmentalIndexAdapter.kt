@@ -38,11 +38,11 @@ class EnvironmentalIndexAdapter : BaseLoadMoreAdapter<EnvironmentData.Index>() {
     /**
      * The base binding runs first, and only then is the expand/collapse click wired onto the row.
      */
-    override fun onBindViewHolder(holder: BaseAdapter.ViewHolder<EnvironmentData.Index>, position: Int) {
+    override fun onBindViewHolder(holder: BaseAdapter.ViewHolder<out EnvironmentData.Index>, position: Int) {
         super.onBindViewHolder(holder, position)
         // When getDataPosition yields null for this position, no click handler is attached.
         getDataPosition(position) ?: return
-        val index = getItemList()[position]
+        val index = itemList[position]
 
         // The toggle is stored on the item, not the holder, so a recycled view reads it again in
         // bind. notifyItemChanged triggers that bind, which shows or hides detailLayout and swaps

@@ -82,7 +82,7 @@ class EpidemicPreventionActivity : BaseNetworkActivity() {
                 setTypeList(identityFilterList.map { it.text })
                 // The filter's callback arguments are ignored because getData reads the current
                 // selections straight from filterComponents.
-                setFetchDataBlock { _, _, _, _, _ ->
+                fetchDataBlock = { _, _, _, _, _ ->
                     getData()
                 }
             }
@@ -92,17 +92,17 @@ class EpidemicPreventionActivity : BaseNetworkActivity() {
                 setOnItemClickListener { _, position ->
                     startActivity(
                         EpidemicPreventionDetailActivity.getIntent(
-                            personnelInfoList[position]
+                            (searchComponents.sourceData as List<UiDataPersonnelInfo>)[position]
                         )
                     )
                 }
             }
         ).apply {
             // Search results arrive from a single request, so paging is turned off.
-            setCanLoadMore(false)
+            canLoadMore = false
             // Same filter-to-request translation as getData plus the typed text, so a search
             // honours the current area, identity and date range.
-            setFetchSearchData { _, searchContent ->
+            fetchSearchData = { _, searchContent ->
                 val typeValue =
                     if (filterComponents.selectedTypeIndex == 0) null else identityFilterList[filterComponents.selectedTypeIndex - 1].value
                 viewModel.fetchPersonnelInfoWithName(

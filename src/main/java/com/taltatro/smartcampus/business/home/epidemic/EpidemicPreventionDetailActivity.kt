@@ -58,8 +58,8 @@ class EpidemicPreventionDetailActivity : BaseNetworkActivity() {
             onBackPressed()
             return
         }
-        viewBinding.toolBar.setContainerPadding(top = false)
-        viewBinding.root.setContainerPadding(top = false, bottom = true)
+        setContainerPadding(viewBinding.toolBar, statusBars = false, navigationBars = false)
+        setContainerPadding(viewBinding.root, statusBars = false, navigationBars = true)
         //人员
         personnelInfo?.let {
             viewBinding.apply {

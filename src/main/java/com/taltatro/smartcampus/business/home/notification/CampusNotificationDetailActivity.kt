@@ -48,7 +48,7 @@ class CampusNotificationDetailActivity : BaseNetworkActivity() {
         }
 
         val toolBar = viewBinding.toolBar
-        setContainerPadding(toolBar, isNavigationPadding = false)
+        setContainerPadding(toolBar, navigationBars = false)
 
         notification?.run {
             viewBinding.titleTextView.text = title
@@ -63,11 +63,11 @@ class CampusNotificationDetailActivity : BaseNetworkActivity() {
 
                 Glide
                     .with(this@CampusNotificationDetailActivity)
-                    .load(MMKW.getFileUrl() + headerImage)
+                    .load(MMKW.fileUrl + headerImage)
                     .into(viewBinding.headerImageView)
             }
 
-            viewBinding.toolBar.doOnBackClick = {
+            viewBinding.toolBar.setDoOnBackClick {
                 onBackPressed()
             }
 

@@ -87,7 +87,7 @@ class SecurityActivity : BaseNetworkActivity() {
             AreaTypeFilterComponents(this, viewBinding.areaLayout, viewBinding.filterLayout).apply {
                 // All five callback arguments are ignored; getData(true) reads the current
                 // selections back from filterComponents and restarts at page 1.
-                setFetchDataBlock { _, _, _, _, _ ->
+                fetchDataBlock = { _, _, _, _, _ ->
                     getData(true)
                 }
             }
@@ -105,16 +105,16 @@ class SecurityActivity : BaseNetworkActivity() {
                     }
                 }
             }).apply {
-            setFetchSearchData { page, content ->
+            fetchSearchData = { page, content ->
                 viewModel.fetchSecurityInfoWithNameList(
-                    areaId = filterComponents.getSelectedAreaTypeId(),
-                    classNames = if (filterComponents.getSelectedTypeIndex() == 0) {
+                    areaId = filterComponents.selectedAreaTypeId,
+                    eventType = if (filterComponents.selectedTypeIndex == 0) {
                         null
                     } else {
-                        eventList[filterComponents.getSelectedTypeIndex() - 1].value
+                        eventList[filterComponents.selectedTypeIndex - 1].value
                     },
-                    startTime = filterComponents.filterStartDate.toDate(),
-                    endTime = filterComponents.filterEndDate.toDate(),
+                    startDate = filterComponents.filterStartDate.toDate(),
+                    endDate = filterComponents.filterEndDate.toDate(),
                     page,
                     pageSize,
                     content
@@ -230,14 +230,14 @@ class SecurityActivity : BaseNetworkActivity() {
         }
 
         viewModel.fetchSecurityInfoList(
-            areaId = filterComponents.getSelectedAreaTypeId(),
-            classNames = if (filterComponents.getSelectedTypeIndex() == 0) {
+            areaId = filterComponents.selectedAreaTypeId,
+            eventType = if (filterComponents.selectedTypeIndex == 0) {
                 null
             } else {
-                eventList[filterComponents.getSelectedTypeIndex() - 1].value
+                eventList[filterComponents.selectedTypeIndex - 1].value
             },
-            startTime = filterComponents.filterStartDate.toDate(),
-            endTime = filterComponents.filterEndDate.toDate(),
+            startDate = filterComponents.filterStartDate.toDate(),
+            endDate = filterComponents.filterEndDate.toDate(),
             pageNo, pageSize
         )
     }
@@ -249,7 +249,7 @@ class SecurityActivity : BaseNetworkActivity() {
         if (pageNo == 1) {
             securityInfoList.clear()
             securityInfoList += list
-            securityAdapter.itemList = list.map {
+            securityAdapter.setItemList(list.map {
                 SecurityAdapter.Item(
                     alarmInfo = it.alarmInfo,
                     pic = it.pic,
@@ -257,7 +257,7 @@ class SecurityActivity : BaseNetworkActivity() {
                     className = it.className,
                     monitorTime = it.monitorTime
                 )
-            }
+            })
         } else {
             securityInfoList += list
             securityAdapter.addItemList(

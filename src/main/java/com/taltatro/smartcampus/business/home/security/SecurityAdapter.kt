@@ -15,8 +15,8 @@ import com.taltatro.smartcampus.databinding.AdapterItemSecurityBinding
 class SecurityAdapter : BaseLoadMoreAdapter<SecurityAdapter.Item>() {
 
     data class Item(
-        val title: String, val imageString: String, val nameList: String,
-        val classInfo: String, val date: String
+        val alarmInfo: String, val pic: String, val nameList: String,
+        val className: String, val monitorTime: String
     )
 
     /**
@@ -36,13 +36,13 @@ class SecurityAdapter : BaseLoadMoreAdapter<SecurityAdapter.Item>() {
             viewBinding.root.setOnClickListener {
                 onItemClickListener?.invoke(item, adapterPosition)
             }
-            viewBinding.titleTextView.text = item.title
-            viewBinding.dateTextView.text = item.date
-            viewBinding.classTextView.text = item.classInfo
+            viewBinding.titleTextView.text = item.alarmInfo
+            viewBinding.dateTextView.text = item.monitorTime
+            viewBinding.classTextView.text = item.className
             viewBinding.nameListTextView.text = item.nameList
-            // Glide loads imageString into the view without blocking. Its request is tied to the
+            // Glide loads pic into the view without blocking. Its request is tied to the
             // view, so a newer load on a reused row takes its place.
-            Glide.with(viewBinding.imageView).load(item.imageString).into(viewBinding.imageView)
+            Glide.with(viewBinding.imageView).load(item.pic).into(viewBinding.imageView)
         }
     }
 

@@ -36,7 +36,7 @@ class SecurityDetailActivity : BaseNetworkActivity() {
             onBackPressed()
             return
         }
-        setContainerPadding(viewBinding.toolBar, applyTop = false)
+        setContainerPadding(viewBinding.toolBar, statusBars = false)
         viewBinding.run {
             securityInfo?.apply {
                 titleTextView.text = this.alarmInfo

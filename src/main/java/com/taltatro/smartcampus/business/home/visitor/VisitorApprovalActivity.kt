@@ -59,14 +59,14 @@ class VisitorApprovalActivity : BaseNetworkActivity() {
             recyclerView.autoShadow(appBarLayout)
             filterComponents = HaveNotAreaFilterComponents(this@VisitorApprovalActivity,filterLayout).apply {
                 // Any filter change restarts from page 1.
-                setFetchDataBlock { _, _, _ -> getData(isRefresh = true) }
-                typeList = listOf("已通过","已拒绝","待审批")
+                fetchDataBlock = { _, _, _ -> getData(isRefresh = true) }
+                setTypeList(listOf("已通过","已拒绝","待审批"))
             }
 
             searchComponents = SearchComponents(
-                context = this@VisitorApprovalActivity,
+                activity = this@VisitorApprovalActivity,
                 searchView = searchView,
-                adapter = VisitorListAdapter().apply {
+                contentAdapter = VisitorListAdapter().apply {
                     setOnItemClickListener { data, _ ->
                         launcher.launch(VisitorApprovalDetailActivity.getIntent(data))
                     }
@@ -75,7 +75,7 @@ class VisitorApprovalActivity : BaseNetworkActivity() {
                 // Search results arrive in one batch with no paging.
                 canLoadMore = false
                 // 搜索数据
-                setFetchSearchData { refresh, text ->
+                fetchSearchData = { refresh, text ->
                     val status = when (filterComponents.selectedTypeIndex) {
                         1 -> "1"
                         2 -> "2"
@@ -179,7 +179,7 @@ class VisitorApprovalActivity : BaseNetworkActivity() {
         }
         val startDate = DateUtils.toDate(filterComponents.filterStartDate)
         val endDate = DateUtils.toDate(filterComponents.filterEndDate)
-        visitorViewModel.fetchVisitorList(startDate, endDate,status, pageIndex = pageIndex)
+        visitorViewModel.fetchVisitorList(startDate, endDate,status, pageNo = pageIndex)
     }
 
     /**
