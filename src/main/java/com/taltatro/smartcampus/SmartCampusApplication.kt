@@ -20,7 +20,7 @@ import dagger.hilt.android.HiltAndroidApp
  * that injection elsewhere depends on.
  */
 @HiltAndroidApp
-class SmartCampusApplication : Application() {
+class SmartCampusApplication : Hilt_SmartCampusApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,8 +1,8 @@
 /*
  * Tells Dagger how to build each business domain object the app injects, passing in
- * RemoteRepository and, for MainDomain alone, LocalRepository as well. Dagger calls a provider
- * each time its return type is requested. None of these methods is scoped, so every injection
- * point gets a freshly constructed domain. Both repositories must be bound elsewhere in the same
+ * RemoteRepository and, for MainDomain alone, LocalRepository as well. Every method is scoped to
+ * the view-model component, so each view model's component builds a domain once, on its first
+ * request, and reuses it. Both repositories must be bound elsewhere in the same
  * component, or graph generation fails at build time.
  */
 package com.taltatro.smartcampus.di
@@ -31,12 +31,16 @@ import com.taltatro.smartcampus.domain.SceneDomain
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.scopes.ViewModelScoped
 
 /**
  * Must be installed in a component that also binds RemoteRepository and LocalRepository; the
  * module keeps no fields, so each provider depends only on its arguments.
  */
 @Module
+@InstallIn(ViewModelComponent::class)
 class DomainModule {
 
     /**
@@ -44,6 +48,7 @@ class DomainModule {
      * has to be mirrored in this signature.
      */
     @Provides
+    @ViewModelScoped
     fun provideMainDomain(
         remoteRepository: RemoteRepository,
         localRepository: LocalRepository
@@ -52,21 +57,25 @@ class DomainModule {
     }
 
     @Provides
+    @ViewModelScoped
     fun provideLoginDomain(remoteRepository: RemoteRepository): LoginDomain {
         return LoginDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideInputDomain(remoteRepository: RemoteRepository): InputDomain {
         return InputDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideCampusNotificationDomain(remoteRepository: RemoteRepository): CampusNotificationDomain {
         return CampusNotificationDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideSecurityDomain(remoteRepository: RemoteRepository): SecurityDomain {
         return SecurityDomain(remoteRepository)
     }
@@ -76,26 +85,31 @@ class DomainModule {
      * returning CommonDomain in the same component would be a duplicate-binding error.
      */
     @Provides
+    @ViewModelScoped
     fun provideCommonDomain(remoteRepository: RemoteRepository): CommonDomain {
         return CommonDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideEpidemicPreventionDomain(remoteRepository: RemoteRepository): EpidemicPreventionDomain {
         return EpidemicPreventionDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideAttendanceInformationDomain(remoteRepository: RemoteRepository): AttendanceInformationDomain {
         return AttendanceInformationDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideEnergyConsumptionMonitoringDomain(remoteRepository: RemoteRepository): EnergyConsumptionMonitoringDomain {
         return EnergyConsumptionMonitoringDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideAttendanceInformationDetailDomain(remoteRepository: RemoteRepository): AttendanceInformationDetailDomain {
         return AttendanceInformationDetailDomain(remoteRepository)
     }
@@ -105,25 +119,29 @@ class DomainModule {
      * matters when Dagger resolves the dependency.
      */
     @Provides
+    @ViewModelScoped
     fun providePersonalDomain(remoteRepository: RemoteRepository): PersonnelDomain {
         return PersonnelDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideVisitorDomain(remoteRepository: RemoteRepository): VisitorDomain {
         return VisitorDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideStatusAlertDomain(remoteRepository: RemoteRepository): StatusAlertDomain {
         return StatusAlertDomain(remoteRepository)
     }
 
     /**
-     * Like every other provider here, this one carries no scope, so each request runs the
-     * constructor again.
+     * Like every other provider here, this one is view-model scoped, so the constructor runs once
+     * per view-model component.
      */
     @Provides
+    @ViewModelScoped
     fun provideEnergyConsumptionMonitoringDetailsDomain(
         remoteRepository: RemoteRepository
     ): EnergyConsumptionMonitoringDetailsDomain {
@@ -131,6 +149,7 @@ class DomainModule {
     }
 
     @Provides
+    @ViewModelScoped
     fun provideEnvironmentalIndexDomain(remoteRepository: RemoteRepository): EnvironmentalIndexDomain {
         return EnvironmentalIndexDomain(remoteRepository)
     }
@@ -140,25 +159,29 @@ class DomainModule {
      * supplies: one shared object if that binding is scoped, a separate one per domain otherwise.
      */
     @Provides
+    @ViewModelScoped
     fun provideHomeDomain(remoteRepository: RemoteRepository): HomeDomain {
         return HomeDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideControlDomain(remoteRepository: RemoteRepository): ControlDomain {
         return ControlDomain(remoteRepository)
     }
 
     @Provides
+    @ViewModelScoped
     fun provideSceneDomain(remoteRepository: RemoteRepository): SceneDomain {
         return SceneDomain(remoteRepository)
     }
 
     /**
-     * Because no scope is set, two classes injecting DeviceDomain receive two distinct objects, so
-     * state held inside a domain is not shared between them.
+     * Each view-model component builds its own DeviceDomain, so two view models receive two
+     * distinct objects, and state held inside a domain is not shared between them.
      */
     @Provides
+    @ViewModelScoped
     fun provideDeviceDomain(remoteRepository: RemoteRepository): DeviceDomain {
         return DeviceDomain(remoteRepository)
     }

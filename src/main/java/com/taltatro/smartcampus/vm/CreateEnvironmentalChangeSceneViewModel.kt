@@ -22,6 +22,7 @@ import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.CommonDomain
 import com.taltatro.smartcampus.domain.SceneDomain
 import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * Apart from the flows there is no state, so methods may be called in any order, and each call
  * overwrites its flow's latest value.
  */
+@HiltViewModel
 class CreateEnvironmentalChangeSceneViewModel @Inject constructor(
     private val commonDomain: CommonDomain,
     private val domain: SceneDomain

@@ -17,6 +17,7 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.CommonDomain
 import com.taltatro.smartcampus.domain.EnergyConsumptionMonitoringDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * 能耗监测
  *
  */
+@HiltViewModel
 class EnergyConsumptionMonitoringViewModel @Inject constructor(
     private val domain: EnergyConsumptionMonitoringDomain,
     private val commonDomain :CommonDomain

@@ -19,6 +19,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.DateUtils
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * `homeDomain` is the only data source. Every request runs in `viewModelScope`, so any request
  * still pending is cancelled when this ViewModel is cleared.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val homeDomain: HomeDomain) : ViewModel() {
     /**
      * Each card pairs a private writable flow with a public one. Only the coroutines in this class

@@ -17,11 +17,13 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.InputDomain
 import com.taltatro.smartcampus.remote.data.StudentInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InputViewModel @Inject constructor(private val domain: InputDomain) : ViewModel() {
     private val _fetchSaveStudentInfoFlow =
         mutableStateFlowWithUIState<InputSaveStudentInfoData>()

@@ -10,10 +10,12 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.domain.CommonDomain
 import com.taltatro.smartcampus.domain.MainDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val domain: MainDomain,
     private val commonDomain: CommonDomain

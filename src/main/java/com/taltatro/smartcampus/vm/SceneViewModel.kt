@@ -18,6 +18,7 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.SceneDomain
 import com.taltatro.smartcampus.remote.data.SceneListTopAreaType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * @description: 情景模式相关接口
  */
+@HiltViewModel
 class SceneViewModel @Inject constructor(
     private val domain: SceneDomain,
 ) : ViewModel() {

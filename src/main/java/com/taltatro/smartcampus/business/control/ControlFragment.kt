@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ControlFragment : BaseNetworkFragment() {
+class ControlFragment : Hilt_ControlFragment() {
 
     private val viewBinding: FragmentControlBinding by binding(FragmentControlBinding::inflate)
 

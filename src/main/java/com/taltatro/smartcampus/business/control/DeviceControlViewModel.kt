@@ -11,12 +11,14 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.domain.DeviceDomain
 import com.taltatro.smartcampus.remote.data.DeviceControlDetails
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeviceControlViewModel @Inject constructor(
     private val deviceDomain: DeviceDomain
 ) : ViewModel() {

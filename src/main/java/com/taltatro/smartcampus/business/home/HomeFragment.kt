@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * @constructor Create empty Home fragment
  */
 @AndroidEntryPoint
-class HomeFragment : BaseNetworkFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     /**
      * The binding delegate inflates FragmentHomeBinding, and onCreateView returns its root.

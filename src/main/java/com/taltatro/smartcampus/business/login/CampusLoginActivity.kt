@@ -23,7 +23,7 @@ import com.taltatro.tools.knife.core.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CampusLoginActivity : LoginActivity() {
+class CampusLoginActivity : Hilt_CampusLoginActivity() {
 
     private var schoolInfoList:List<SchoolInfo> = emptyList()
     private var temporaryOpenId: String = ""

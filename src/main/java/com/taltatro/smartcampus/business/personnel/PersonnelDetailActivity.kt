@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PersonnelDetailActivity : BaseNetworkActivity() {
+class PersonnelDetailActivity : Hilt_PersonnelDetailActivity() {
 
     /**
      * Assigned only in initView from the EXTRA_DATA extra, and every other method reads it, so

@@ -11,6 +11,7 @@ import com.taltatro.smartcampus.common.base.Doing
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class PersonnelViewModel @Inject constructor(private val  personnelDomain:PersonnelDomain):ViewModel() {
     /**
      * Next value that reload sends; it starts at 0 and grows by one per emission.

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_timing_scene) {
+class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
 
     companion object {
 

@@ -23,7 +23,7 @@ import com.taltatro.tools.knife.core.binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SceneFragment : BaseNetworkFragment() {
+class SceneFragment : Hilt_SceneFragment() {
     private val viewBinding by binding(FragmentSceneBinding::inflate)
     private val viewModel by viewModels<SceneViewModel>()
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * 场景-分页
  */
 @AndroidEntryPoint
-class ScenePageFragment(private val type: SceneListTopAreaType? = null) : BaseNetworkFragment() {
+class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_ScenePageFragment() {
 
     private lateinit var refreshLayout: SwipeRefreshLayout
 

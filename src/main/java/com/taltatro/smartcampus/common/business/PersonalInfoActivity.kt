@@ -26,7 +26,7 @@ import com.taltatro.tools.knife.core.binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalInfoActivity : CustomBaseActivity() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
     private val viewBinding by binding(ActivityPersonalInfoBinding::inflate)
 
     /**

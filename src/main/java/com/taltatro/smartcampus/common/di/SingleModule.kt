@@ -10,6 +10,8 @@ import com.taltatro.smartcampus.remote.interceptor.HeaderInterceptor
 import com.taltatro.smartcampus.remote.interceptor.HttpLogInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -20,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * 单例的Module
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class SingleModule {
 
     @Provides

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @desc 设备状态告警
  */
 @AndroidEntryPoint
-class StatusAlertActivity : BaseNetworkActivity() {
+class StatusAlertActivity : Hilt_StatusAlertActivity() {
 
     private val viewBinding by binding(ActivityStatusAlertBinding::inflate)
     private lateinit var filterComponents: DateTimeAreaTypeFilterComponents

@@ -12,10 +12,12 @@ import com.taltatro.smartcampus.base.data.UiDataAreaListTree
 import com.taltatro.smartcampus.business.home.UiDataStatusAlert
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StatusAlertViewModel @Inject constructor(
     private val statusAlertDomain: StatusAlertDomain
 ) : ViewModel() {

@@ -34,7 +34,7 @@ import com.taltatro.tools.knife.core.getTopActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttendanceInformationDetailActivity : BaseNetworkActivity() {
+class AttendanceInformationDetailActivity : Hilt_AttendanceInformationDetailActivity() {
 
     private val viewBinding: ActivityAttendanceInformationDetailBinding by binding(ActivityAttendanceInformationDetailBinding::inflate)
 

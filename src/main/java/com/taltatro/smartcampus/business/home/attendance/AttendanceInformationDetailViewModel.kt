@@ -11,9 +11,11 @@ import com.taltatro.smartcampus.base.data.UiDataStudentAttendanceDetails
 import com.taltatro.smartcampus.business.home.UiDataAttendanceInformation
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.domain.AttendanceInformationDetailDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AttendanceInformationDetailViewModel @Inject constructor(
     private val domain: AttendanceInformationDetailDomain
 ) : ViewModel() {

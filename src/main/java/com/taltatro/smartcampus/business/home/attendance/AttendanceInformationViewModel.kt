@@ -18,12 +18,14 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.AttendanceInformationDomain
 import com.taltatro.smartcampus.domain.CommonDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AttendanceInformationViewModel @Inject constructor(
     private val attendanceInformationDomain: AttendanceInformationDomain,
     private val commonDomain: CommonDomain

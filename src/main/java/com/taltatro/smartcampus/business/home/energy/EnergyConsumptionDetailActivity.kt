@@ -39,7 +39,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class EnergyConsumptionDetailActivity :
-    BaseNetworkActivity() {
+    Hilt_EnergyConsumptionDetailActivity() {
 
     companion object {
         private const val EXTRA_AREA_ID = "EXTRA_AREA_ID"

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class EnergyConsumptionMonitoringActivity : BaseNetworkActivity() {
+class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActivity() {
     private val viewBinding by binding<ActivityEnergyConsumptionMonitoringBinding>(
         ActivityEnergyConsumptionMonitoringBinding::inflate
     )

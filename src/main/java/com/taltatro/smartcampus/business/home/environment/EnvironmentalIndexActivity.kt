@@ -26,7 +26,7 @@ import com.taltatro.tools.knife.core.getTopActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnvironmentalIndexActivity : BaseNetworkActivity() {
+class EnvironmentalIndexActivity : Hilt_EnvironmentalIndexActivity() {
 
     companion object {
         /**

@@ -14,6 +14,7 @@ import com.taltatro.smartcampus.common.base.Doing
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * 环境指标页面的VM
  **/
+@HiltViewModel
 class EnvironmentalIndexViewModel @Inject constructor(
     private val environmentalIndexDomain: EnvironmentalIndexDomain
 ) : ViewModel() {

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 疫情防控
  */
 @AndroidEntryPoint
-class EpidemicPreventionActivity : BaseNetworkActivity() {
+class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
     private val viewBinding by binding(ActivityEpidemicPreventionBinding::inflate)
 
     /**

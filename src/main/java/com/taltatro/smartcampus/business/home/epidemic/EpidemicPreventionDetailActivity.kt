@@ -25,7 +25,7 @@ import com.taltatro.tools.knife.core.topActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EpidemicPreventionDetailActivity : BaseNetworkActivity() {
+class EpidemicPreventionDetailActivity : Hilt_EpidemicPreventionDetailActivity() {
     private val viewBinding: ActivityEpidemicPreventionDetailBinding by binding(
         ActivityEpidemicPreventionDetailBinding::inflate
     )

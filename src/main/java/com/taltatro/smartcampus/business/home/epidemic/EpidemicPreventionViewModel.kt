@@ -16,6 +16,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.CommonDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * @desc 防疫管控
  */
+@HiltViewModel
 class EpidemicPreventionViewModel @Inject constructor(
     private val epidemicPreventionDomain: EpidemicPreventionDomain,
     private val commonDomain: CommonDomain,

@@ -28,7 +28,7 @@ import com.taltatro.tools.knife.core.getTopActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SecurityActivity : BaseNetworkActivity() {
+class SecurityActivity : Hilt_SecurityActivity() {
     companion object {
         fun getIntent(): Intent {
             return Intent(getTopActivity(), SecurityActivity::class.java)

@@ -27,7 +27,7 @@ import com.taltatro.tools.knife.core.startActivityLauncher
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitorApprovalActivity : BaseNetworkActivity() {
+class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
 
     companion object {
         fun launchIntent(context: Context): Intent =

@@ -22,7 +22,7 @@ import com.taltatro.tools.knife.core.topActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitorApprovalDetailActivity : BaseNetworkActivity() {
+class VisitorApprovalDetailActivity : Hilt_VisitorApprovalDetailActivity() {
     private val viewBinding by binding(ActivityVisitorApprovalDetailBinding::inflate)
     private val visitorViewModel: VisitorViewModel by viewModels()
     /**

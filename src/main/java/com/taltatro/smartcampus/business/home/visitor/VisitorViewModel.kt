@@ -12,12 +12,14 @@ import com.taltatro.smartcampus.common.base.Doing
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VisitorViewModel @Inject constructor(
     private val visitorDomain : VisitorDomain
 ): ViewModel(){

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CreateTimingSceneExecutionFragment(
     private val deviceInfoBuilder: CreateSceneDeviceInfoBuilder? = null
-) : DialogFragment() {
+) : Hilt_CreateTimingSceneExecutionFragment() {
 
     /**
      * Holds the inflated layout whose root onCreateView returns. The click handlers and

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+open class LoginActivity : Hilt_LoginActivity() {
 
     /**
      * Set on every captcha fetch and sent with login, so a login always carries the key of the
