@@ -42,7 +42,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
     ): UIState<UiDataAttendanceInformation> {
         return try {
             val base =
-                remoteRepository.getTodayAttendanceDetails(schoolId, areaTypeId, createDate, attendanceType, name)
+                remoteRepository.getTodayAttendanceDetails(schoolId!!, areaTypeId!!, createDate!!, attendanceType, name)
             // A null response throws at base!!, and the catch below turns it into Failure, the
             // same as a network error.
             val code = base!!.code
@@ -109,7 +109,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
     ): UIState<List<UiDataStudentInAndOutTime>> {
         return try {
             val base =
-                remoteRepository.getListStudentInAndOutTime(studentId, createDateBegin, createDateEnd)
+                remoteRepository.getListStudentInAndOutTime(studentId!!, createDateBegin!!, createDateEnd!!)
             val code = base!!.code
             val message = base.message
             val result = base.result
@@ -153,7 +153,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
     ): UIState<UiDataStudentAttendanceDetails> {
         return try {
             val base =
-                remoteRepository.getStudentAttendanceDetails(studentId, createDate, type)
+                remoteRepository.getStudentAttendanceDetails(studentId!!, createDate!!, type!!)
             val code = base!!.code
             val message = base.message
             val result = base.result

@@ -33,7 +33,7 @@ class AttendanceInformationDomain(private val remoteRepository: RemoteRepository
     ): UIState<UiDataAttendanceInformation> {
         return try {
             val base =
-                remoteRepository.getTodayAttendanceDetails(schoolId, areaTypeId, createDate,attendanceType,name)
+                remoteRepository.getTodayAttendanceDetails(schoolId!!, areaTypeId!!, createDate!!,attendanceType,name)
             // A null response throws here, and the catch returns it as Failure.
             val code = base!!.code
             val message = base.message

@@ -27,7 +27,7 @@ class CommonDomain(
      */
     suspend fun fetchDataDicValue(code: String?) : UIState<List<Dic>> {
         try {
-            val base = remoteRepository.queryDictItemsByCode(code)
+            val base = remoteRepository.queryDictItemsByCode(code!!)
             // From here on, code means the response status, shadowing the parameter.
             val code = base.code
             val message = base.message
@@ -65,7 +65,7 @@ class CommonDomain(
      */
     suspend fun fetchAreaTreeList(schoolId: String?) : UIState<List<UiDataAreaListTree>> {
         try {
-            val base = remoteRepository.getAreaTreeList(schoolId)
+            val base = remoteRepository.getAreaTreeList(schoolId!!)
             val code = base.code
             val message = base.message
             val result = base.result

@@ -27,7 +27,7 @@ class DeviceDomain(
         externalDeviceId: String? = null,
     ) : UIState<DeviceControlDetails> {
         try {
-            val base = remoteRepository.fetchDeviceControlDetails(deviceId,externalDeviceId)
+            val base = remoteRepository.fetchDeviceControlDetails(deviceId!!,externalDeviceId)
             val code = base.code
             val message = base.message
             val result = base.result
@@ -58,7 +58,7 @@ class DeviceDomain(
         command: Any?,
     ) : UIState<String> {
         try {
-            val base = remoteRepository.sendControlDeviceCommand2(deviceId, identifier, dataType, command)
+            val base = remoteRepository.sendControlDeviceCommand2(deviceId!!, identifier!!, dataType!!, command)
             val code = base.code
             val message = base.message
             val result = base.result

@@ -28,7 +28,7 @@ class EnergyConsumptionMonitoringDetailsDomain(
         month: String? = null,
     ) : UIState<UiDataEnergyMonitorDetails> {
         try {
-            val base = remoteRepository.getEnergyMonitorDetails(areaId, createDate, month)
+            val base = remoteRepository.getEnergyMonitorDetails(areaId!!, createDate!!, month)
             val code = base.code
             val message = base.message
             val result = base.result

@@ -19,7 +19,7 @@ class EnergyConsumptionMonitoringDomain constructor(private val remoteRepository
 
     suspend fun fetchEnergyMonitorList(areaTypeId: String?, createDate: String?, areaName: String? = null): UIState<UiDataEnergyMonitor> {
         return try {
-            val callBackBean = remoteRepository.getEnergyMonitor(areaTypeId, createDate, areaName)
+            val callBackBean = remoteRepository.getEnergyMonitor(areaTypeId!!, createDate!!, areaName)
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result

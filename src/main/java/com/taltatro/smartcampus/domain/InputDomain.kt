@@ -23,12 +23,12 @@ import java.io.File
 class InputDomain constructor(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
     /**
-     * The info is forwarded to the repository as given, even when null, and the whole returned
-     * result is wrapped in InputSaveStudentInfoData.
+     * The info is forwarded to the repository as given (a null info throws and ends as a Failure),
+     * and the whole returned result is wrapped in InputSaveStudentInfoData.
      */
     suspend fun saveStudentInfo(info: StudentInfo?): UIState<InputSaveStudentInfoData> {
         return try {
-            val callBackBean = remoteRepository.saveStudentInfo(info)
+            val callBackBean = remoteRepository.saveStudentInfo(info!!)
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
@@ -49,12 +49,12 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
     }
 
     /**
-     * A null file is forwarded unchanged, and whatever the repository throws for it is caught
-     * below and returned as a Failure.
+     * A null file throws before the repository is called, and that is caught below and returned
+     * as a Failure.
      */
     suspend fun uploadAvatarFile(file: File?): UIState<InputUploadAvatarFileData> {
         return try {
-            val callBackBean = remoteRepository.uploadFile(file)
+            val callBackBean = remoteRepository.uploadFile(file!!)
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
@@ -76,7 +76,7 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
 
     suspend fun fetchAllClass(schoolId: String?): UIState<List<InputAllClassData>> {
         return try {
-            val callBackBean = remoteRepository.getAllClass(schoolId)
+            val callBackBean = remoteRepository.getAllClass(schoolId!!)
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result

@@ -5,8 +5,7 @@
  * body. Every reply is wrapped in Base<T>, and school and area IDs are passed explicitly per call,
  * while getVerificationCode puts its first argument into the header named by
  * Constant.HEADER_TOKEN. Calls must run in a coroutine; Retrofit throws on a non-2xx status, and a
- * null body raises an exception for return types declared without ?, whereas ?-typed methods yield
- * null.
+ * null body raises an exception, so every return type is declared without ?.
  */
 package com.taltatro.smartcampus.remote
 
@@ -114,18 +113,18 @@ interface ISmartCampusService {
     suspend fun getTodayAttendanceDetails(
         @Query("schoolId") schoolId:String, @Query("areaTypeId") areaTypeId:String,
         @Query("createDate") createDate:String, @QueryMap queryMap:Map<String, String>?
-    ): Base<TodayAttendanceDetail>?
+    ): Base<TodayAttendanceDetail>
 
     /**获取校园在学生档案列表**/
     @GET("app/listAllClass")
-    suspend fun getAllClass(@Query("schoolId") schoolId:String): Base<AllClass>?
+    suspend fun getAllClass(@Query("schoolId") schoolId:String): Base<AllClass>
 
     //人员信息相关
     /**获取人员信息**/
     @GET("app/school/listSchoolPeoples")
     suspend fun getPeopleInfo(
         @Query("schoolId") schoolId:String, @Query("type") type:String,
-        @QueryMap map:MutableMap<String, String>, @Query("pageNo") pageNo:String): Base<SchoolPeoples>?
+        @QueryMap map:MutableMap<String, String>, @Query("pageNo") pageNo:String): Base<SchoolPeoples>
 
     /**获取单个学生签到信息**/
     @GET("app/listStudentInAndOutTime")
@@ -133,7 +132,7 @@ interface ISmartCampusService {
         @Query("studentId") studentId:String,
         @Query("createDateBegin") createDateBegin:String,
         @Query("createDateEnd") createDateEnd:String
-    ): Base<List<StudentInAndOutTime>?>
+    ): Base<List<StudentInAndOutTime>>
 
     //校园安防相关
     /**获取校园安防**/
@@ -142,10 +141,10 @@ interface ISmartCampusService {
         @Query("areaTypeId") areaTypeId:String, @Query("schoolId") schoolId:String,
         @Query("createDateBegin") createDateBegin:String, @Query("createDateEnd") createDateEnd:String,
         @QueryMap map:Map<String, String>
-    ): Base<ListSecurityDetectionInfo>?
+    ): Base<ListSecurityDetectionInfo>
 
     @GET("app/school/listSecurityDetectionArea")
-    suspend fun getListSecurityDetectionArea(@Query("schoolId") schoolId:String):Base<List<AreaListTree>>?
+    suspend fun getListSecurityDetectionArea(@Query("schoolId") schoolId:String):Base<List<AreaListTree>>
 
     /**父母获取自己孩子的出勤情况**/
     @GET("app/school/studentAttendanceDetails")
@@ -153,7 +152,7 @@ interface ISmartCampusService {
         @Query("studentId") studentId:String,
         @Query("createDate") createDate:String,
         @Query("type") type:String
-    ): Base<StudentAttendanceDetails>?
+    ): Base<StudentAttendanceDetails>
 
     /**获取学校实时环境状态列表**/
     @GET("app/school/listRealTimeEnvironmentStatus")
@@ -161,7 +160,7 @@ interface ISmartCampusService {
         @Query("schoolId") schoolId: String,
         @Query("areaTypeId") areaTypeId: String,
         @QueryMap queryMap: Map<String, String>
-    ): Base<EnvironmentIndexList>?
+    ): Base<EnvironmentIndexList>
 
     /**获取学校教室实时状态告警列表**/
     @GET("app/school/listStateAlarm")
@@ -169,11 +168,11 @@ interface ISmartCampusService {
         @Query("schoolId") schoolId: String,
         @Query("pageNo") pageNo:String,
         @QueryMap queryMap: Map<String, String>
-    ): Base<StateAlarmList>?
+    ): Base<StateAlarmList>
 
     /**获取学生信息及监护人信息**/
     @GET("app/school/personnelInfo")
-    suspend fun getPersonnelInfo(@Query("schoolId") schoolId: String, @QueryMap queryMap:Map<String, String>?): Base<List<ListPersonnelInfo>?>?
+    suspend fun getPersonnelInfo(@Query("schoolId") schoolId: String, @QueryMap queryMap:Map<String, String>?): Base<List<ListPersonnelInfo>>
 
     /**更新学生信息**/
     @POST("app/saveStudentInfo")
@@ -181,7 +180,7 @@ interface ISmartCampusService {
 
     /**获取校园区域树**/
     @GET("app/school/listAreaTree")
-    suspend fun getAreaListTree(@Query("schoolId") schoolId:String): Base<List<AreaListTree>?>?
+    suspend fun getAreaListTree(@Query("schoolId") schoolId:String): Base<List<AreaListTree>>
 
     /**获取区域内所有设备信息**/
     @GET("app/school/listAreaDeviceControl")
@@ -189,7 +188,7 @@ interface ISmartCampusService {
         @Query("schoolId") schoolId:String,
         @Query("areaId") areaId:String,
         @QueryMap map:Map<String, String>?
-    ): Base<List<Device>?>
+    ): Base<List<Device>>
 
     /**
      * Serializes DeviceControlCommands through the converter the Retrofit instance was built with;
@@ -208,127 +207,127 @@ interface ISmartCampusService {
     suspend fun fetchDeviceControlDetails(
         @Query("deviceId") deviceId: String,
         @Query("externalDeviceId") externalDeviceId: String,
-    ): Base<DeviceControlDetails>?
+    ): Base<DeviceControlDetails>
 
     @GET("app/deviceControlDetails")
     suspend fun fetchDeviceControlDetails(
         @Query("deviceId") deviceId: String,
-    ): Base<DeviceControlDetails>?
+    ): Base<DeviceControlDetails>
 
     @GET("sys/randomImage/{key}")
     suspend fun getVerificationCode(
         @Header(Constant.HEADER_TOKEN) timestamp: String,
         @Path("key") key: String
-    ): Base<String>?
+    ): Base<String>
 
     @GET("app/school/energyMonitor")
     suspend fun getEnergyMonitor(
         @Query("areaTypeId") areaTypeId: String,
         @Query("createDate") createDate: String,
         @Query("areaName") areaName: String
-    ): Base<EnergyMonitor>?
+    ): Base<EnergyMonitor>
 
     @GET("app/school/energyMonitor")
     suspend fun getEnergyMonitor(
         @Query("areaTypeId") areaTypeId: String,
         @Query("createDate") createDate: String,
-    ): Base<EnergyMonitor>?
+    ): Base<EnergyMonitor>
 
     @GET("app/school/energyMonitorDetails")
     suspend fun getEnergyMonitorDetails(
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String,
         @Query("month") month: String
-    ): Base<EnergyMonitorDetails>?
+    ): Base<EnergyMonitorDetails>
 
     @GET("app/school/energyMonitorDetails")
     suspend fun getEnergyMonitorDetails(
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String,
-    ): Base<EnergyMonitorDetails>?
+    ): Base<EnergyMonitorDetails>
 
     @GET("app/getHealthCodeMonitor")
     suspend fun getHealthCodeMonitor(
         @Query("schoolId") schoolId: String,
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String
-    ): Base<HealthCodeMonitor>?
+    ): Base<HealthCodeMonitor>
 
     @GET("app/getHealthCodeMonitor")
     suspend fun getHealthCodeMonitor(
         @Query("schoolId") schoolId: String,
         @Query("createDate") createDate: String,
-    ): Base<HealthCodeMonitor>?
+    ): Base<HealthCodeMonitor>
 
     @GET("app/getTemperatureMonitor")
     suspend fun getTemperatureMonitor(
         @Query("schoolId") schoolId: String,
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String
-    ): Base<TemperatureMonitor>?
+    ): Base<TemperatureMonitor>
 
     @GET("app/getTemperatureMonitor")
     suspend fun getTemperatureMonitor(
         @Query("schoolId") schoolId: String,
         @Query("createDate") createDate: String,
-    ): Base<TemperatureMonitor>?
+    ): Base<TemperatureMonitor>
 
     @GET("app/getVaccineInoculation")
     suspend fun getVaccineInoculation(
         @Query("schoolId") schoolId: String,
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String
-    ): Base<VaccineInoculation>?
+    ): Base<VaccineInoculation>
 
     @GET("app/getVaccineInoculation")
     suspend fun getVaccineInoculation(
         @Query("schoolId") schoolId: String,
         @Query("createDate") createDate: String,
-    ): Base<VaccineInoculation>?
+    ): Base<VaccineInoculation>
 
     @GET("app/getPersonDisinfect")
     suspend fun getPersonDisinfect(
         @Query("schoolId") schoolId: String,
         @Query("areaId") areaId: String,
         @Query("createDate") createDate: String
-    ): Base<PersonDisinfect>?
+    ): Base<PersonDisinfect>
 
     @GET("app/getPersonDisinfect")
     suspend fun getPersonDisinfect(
         @Query("schoolId") schoolId: String,
         @Query("createDate") createDate: String,
-    ): Base<PersonDisinfect>?
+    ): Base<PersonDisinfect>
 
     @GET("app/school/listAntiepidemicDetectionArea")
     suspend fun getListAntiepidemicDetectionArea(
         @Query("schoolId") schoolId: String
-    ): Base<List<AreaListTree>>?
+    ): Base<List<AreaListTree>>
 
     @GET("app/school/todayAlarm")
     suspend fun getTodayAlarm(
         @Query("schoolId") schoolId: String,
         @Query("pageNo") pageNo: String
-    ): Base<TodayAlarmList>?
+    ): Base<TodayAlarmList>
 
     @GET("app/school/listVisitor")
     suspend fun getVisitorList(
         @Query("schoolId") schoolId: String,
         @Query("pageNo") pageNo: String,
         @QueryMap queryMao:Map<String, String>
-    ):Base<VisitorList>?
+    ):Base<VisitorList>
 
     @POST("app/school/visitorApproval")
     suspend fun visitorApproval(
         @Body body:VisitorApproval
-    ):Base<String>?
+    ):Base<String>
 
     //场景联动
     @GET("app/school/scene/listScene")
     suspend fun getListScene(@Query("schoolId") schoolId:String,
-                             @Query("areaTypeId") areaTypeId:String): Base<List<ListScene>?>?
+                             @Query("areaTypeId") areaTypeId:String): Base<List<ListScene>>
 
     @GET("app/school/scene/listScene")
-    suspend fun getListScene(@Query("schoolId") schoolId:String): Base<List<ListScene>?>?
+    suspend fun getListScene(@Query("schoolId") schoolId:String): Base<List<ListScene>>
 
     @POST("app/school/scene/updateSceneConfigEnableStatus")
     suspend fun enableScene(@Body enable: SceneEnable): Base<String>

@@ -158,6 +158,8 @@ class CreateEnvironmentalChangeSceneViewModel @Inject constructor(
                             Failure(result.e)
                         )
                     }
+
+                    else -> {}
                 }
                 return data
             }

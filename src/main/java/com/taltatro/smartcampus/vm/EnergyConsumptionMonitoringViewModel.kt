@@ -71,7 +71,7 @@ class EnergyConsumptionMonitoringViewModel @Inject constructor(
         viewModelScope.launch {
             // The school id is read inside the coroutine on every call, so a stored id that has
             // changed is picked up on the next fetch.
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             _fetchAreaListTreeListFlow.emit(commonDomain.fetchAreaTreeList(schoolId))
         }
     }
@@ -100,7 +100,7 @@ class EnergyConsumptionMonitoringViewModel @Inject constructor(
                 domain.fetchEnergyMonitorList(
                     areaTypeId = areaTypeId,
                     createDate = createDate,
-                    energyType = areaName
+                    areaName = areaName
                 )
             )
         }

@@ -83,7 +83,7 @@ class HomeViewModel @Inject constructor(private val homeDomain: HomeDomain) : Vi
     private fun fetchVaccineInoculation() {
         viewModelScope.launch {
             val state = homeDomain.fetchVaccineInoculation(schoolId = MMKW.schoolId,
-                                                           nowDate = DateUtils.nowDate())
+                                                           createDate = DateUtils.nowDate())
             _fetchVaccineInoculationFlow.emit(state)
         }
     }

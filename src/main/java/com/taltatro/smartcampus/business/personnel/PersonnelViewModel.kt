@@ -38,7 +38,7 @@ class PersonnelViewModel @Inject constructor(private val  personnelDomain:Person
     fun fetchPeopleInfo(type:String,pageNo: Int) {
         viewModelScope.launch {
             _fetchPeopleInfoFlow.emit(Doing())
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             // The page number is sent as text, so page 2 goes as "2"; the school id is read again
             // on every call.
             val response = personnelDomain.fetchPeopleInfo(schoolId,type, pageNo = pageNo.toString())
@@ -53,7 +53,7 @@ class PersonnelViewModel @Inject constructor(private val  personnelDomain:Person
     fun fetchPeopleInfo(type: String,name:String? = null,pageNo: Int) {
         viewModelScope.launch {
             _fetchPeopleInfoWithNameFlow.emit(Doing())
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             val response = personnelDomain.fetchPeopleInfo(schoolId,type,name, pageNo = pageNo.toString())
             _fetchPeopleInfoWithNameFlow.emit(response)
         }

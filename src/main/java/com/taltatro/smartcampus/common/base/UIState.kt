@@ -3,4 +3,4 @@
  */
 package com.taltatro.smartcampus.common.base
 
-sealed class UIState<T>
+sealed class UIState<out T>

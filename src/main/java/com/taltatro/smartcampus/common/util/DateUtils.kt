@@ -44,6 +44,10 @@ object DateUtils {
      */
     fun Date.toDate() = SimpleDateFormat(DATE_FORMAT).format(this)
     fun Date.format(format: String) = SimpleDateFormat(format).format(this)
+    @JvmName("formatDate")
+    fun toDate(date: Date) = date.toDate()
+    @JvmName("formatDate")
+    fun format(date: Date, format: String) = date.format(format)
 
 
     /**

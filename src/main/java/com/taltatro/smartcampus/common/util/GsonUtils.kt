@@ -17,13 +17,19 @@ import java.lang.reflect.Type
 object GsonUtils {
 
 
-    fun <T> String.fromJson(): T? {
+    inline fun <reified T> String.fromJson(): T? {
         return try {
-            newGson().fromJson(this, object : TypeToken<T>() {}.type)
+            this.fromJson<T>(object : TypeToken<T>() {}.type)
         } catch (e: Exception) {
             null
         }
     }
+
+    @JvmName("fromJsonString")
+    inline fun <reified T> fromJson(json: String): T? = json.fromJson<T>()
+
+    @JvmName("fromJsonString")
+    fun <T> fromJson(json: String, clazz: Class<T>): T? = json.fromJson(clazz)
 
     fun <T> String.fromJson(clazz: Class<T>): T? {
         return try {
@@ -53,6 +59,9 @@ object GsonUtils {
     fun Any.toJson(): String {
         return newGson().toJson(this)
     }
+
+    @JvmName("toJsonString")
+    fun toJson(any: Any): String = any.toJson()
 
 
     private var gson: Gson? = null

@@ -48,7 +48,7 @@ class TaltatroAppUpdateChecker(
                     } else {
                         taltatroAppUpdate.list.forEach {
                             val update =
-                                it.versionCode.toInt().toLong() > PackageInfoCompat.getLongVersionCode(
+                                it.VersionCode.toInt().toLong() > PackageInfoCompat.getLongVersionCode(
                                     application.packageManager.getPackageInfo(
                                         application.packageName, PackageManager.GET_ACTIVITIES
                                     )
@@ -57,10 +57,10 @@ class TaltatroAppUpdateChecker(
                                 proxy.onSucceeded(
                                     UpdateInfo(
                                         update,
-                                        it.remark,
+                                        it.Remark,
                                         true,
                                         false,
-                                        it.serverAddr,
+                                        it.ServerAddr,
                                         null,
                                         true,
                                         "",

@@ -7,10 +7,10 @@ data class SendDeviceCommand2(
     val deviceCommands: List<Command>
 ) {
     /**
-     * command is typed Any, so it accepts any value type.
+     * command is typed Any?, so it accepts any value type, null included.
      */
     data class Command(
-        val command: Any,
+        val command: Any?,
         val dataType: String,
         val deviceId: String,
         val identifier: String

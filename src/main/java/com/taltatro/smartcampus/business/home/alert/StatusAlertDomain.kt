@@ -75,7 +75,7 @@ class StatusAlertDomain(private val repository: RemoteRepository) : BaseDomain()
                 areaTypeId,
                 createDateBegin,
                 createDateEnd,
-                pageNo,
+                pageNo!!,
                 pageSize
             ).run {
                 // 0 和 200 都视为成功

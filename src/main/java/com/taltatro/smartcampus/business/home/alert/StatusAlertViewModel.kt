@@ -57,10 +57,10 @@ class StatusAlertViewModel @Inject constructor(
         viewModelScope.launch {
             val resultState = statusAlertDomain.fetchStatusAlertList(
                 schoolId = MMKW.schoolId,
-                alarmType = alertType,
-                areaType = areaTypeId,
-                alarmTimeGtEq = createDateBegin,
-                alarmTimeLtEq = createDateEnd,
+                alertType = alertType,
+                areaTypeId = areaTypeId,
+                createDateBegin = createDateBegin,
+                createDateEnd = createDateEnd,
                 pageNo = pageNo.toString(),
                 pageSize = pageSize.toString()
             )

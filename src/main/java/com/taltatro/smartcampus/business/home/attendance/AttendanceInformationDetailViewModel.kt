@@ -25,15 +25,15 @@ class AttendanceInformationDetailViewModel @Inject constructor(
     val fetchStudentAttendanceDetailsFlow = _fetchStudentAttendanceDetailsFlow
 
     /**
-     * startDate is sent as lessonDate and type as dateType, and both strings are passed to the
+     * startDate is sent as createDate and type as type, and both strings are passed to the
      * domain unchanged.
      */
     fun fetchStudentAttendanceDetails(studentId: String, startDate: String, type: String) {
         viewModelScope.launch {
             val resultState = domain.fetchStudentAttendanceDetails(
                 studentId = studentId,
-                lessonDate = startDate,
-                dateType = type
+                createDate = startDate,
+                type = type
             )
             // The result is emitted only after the domain call returns. A second call runs
             // alongside the first, and its result may replace the earlier one.

@@ -69,7 +69,7 @@ class AttendanceInformationViewModel @Inject constructor(
         viewModelScope.launch {
             // The school id is read on each call, so a changed value in MMKW applies from the next
             // fetch on.
-            val state = commonDomain.fetchAreaTreeList(MMKW.getSchoolId())
+            val state = commonDomain.fetchAreaTreeList(MMKW.schoolId)
             _fetchAreaListTreeListFlow.emit(state)
         }
     }
@@ -82,7 +82,7 @@ class AttendanceInformationViewModel @Inject constructor(
         viewModelScope.launch {
             val state =
                 attendanceInformationDomain.fetchAttendanceInformation(
-                    MMKW.getSchoolId(),
+                    MMKW.schoolId,
                     areaTypeId,
                     startDate,
                     attendanceType
@@ -103,7 +103,7 @@ class AttendanceInformationViewModel @Inject constructor(
             _fetchAttendanceInformationWithNameFlow.emit(Doing())
             val state =
                 attendanceInformationDomain.fetchAttendanceInformation(
-                    MMKW.getSchoolId(),
+                    MMKW.schoolId,
                     areaTypeId,
                     startDate,
                     type, name

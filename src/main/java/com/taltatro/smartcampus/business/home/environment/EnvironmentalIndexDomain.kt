@@ -73,12 +73,12 @@ class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) :
             }
 
             // Missing counts default to 0, total is read from totalNum, and a missing info list
-            // yields an empty indexList.
+            // yields an empty index list.
             val uiData = EnvironmentData(
-                abnormalNum = result.abnormalNum ?: 0,
-                normalNum = result.normalNum ?: 0,
+                abnormalCount = result.abnormalNum ?: 0,
+                normalCount = result.normalNum ?: 0,
                 total = result.totalNum ?: 0,
-                indexList = result.info?.map {
+                index = result.info?.map {
                     // A missing reading becomes the literal text "NULL", and a missing flag
                     // becomes 0, which the adapter renders as normal. For example, pm25 = null
                     // with pm25Abnormal = null shows "NULL" in the normal colour.

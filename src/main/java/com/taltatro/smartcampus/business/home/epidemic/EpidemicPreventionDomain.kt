@@ -29,7 +29,7 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
                                     createDateEnd:String? = null,
                                     name:String? = null): UIState<List<UiDataPersonnelInfo>> {
         try {
-            val remote = remoteRepository.getPersonnelInfo(schoolId, areaId, type, createDateBegin, createDateEnd, name)
+            val remote = remoteRepository.getPersonnelInfo(schoolId!!, areaId, type, createDateBegin, createDateEnd, name)
             val remoteCode = remote.code
             val remoteMessage = remote.message
             val remoteResult = remote.result
@@ -84,7 +84,7 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
      */
     suspend fun fetchListAntiepidemicDetectionArea(schoolId: String?): UIState<List<UiDataAreaListTree>> {
         try {
-            val remote = remoteRepository.fetchListAntiepidemicDetectionArea(schoolId)
+            val remote = remoteRepository.fetchListAntiepidemicDetectionArea(schoolId!!)
             val remoteCode = remote.code
             val remoteMessage = remote.message
             val remoteResult = remote.result

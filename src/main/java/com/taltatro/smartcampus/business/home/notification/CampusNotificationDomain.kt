@@ -24,7 +24,7 @@ class CampusNotificationDomain(
     ): UIState<List<CampusNotification>> {
 
         return try {
-            val base = repository.getCampusAdvice(schoolId, staffId, state)
+            val base = repository.getCampusAdvice(schoolId!!, staffId!!, state)
 
             val code = base.code
             val message = base.message
@@ -56,7 +56,7 @@ class CampusNotificationDomain(
 
                         list.add(notification)
                     }
-                    Success(result = list.toList())
+                    Success(list.toList())
                 }
             }
         } catch (e: Exception) {

@@ -26,8 +26,8 @@ class CampusNotificationViewModel @Inject constructor(
         viewModelScope.launch {
             // The ids are read on every call, so each call uses whatever values are stored at that
             // moment.
-            val schoolId = MMKW.getSchoolId()
-            val staffId = CampusMMKW.getStaffId()
+            val schoolId = MMKW.schoolId
+            val staffId = CampusMMKW.staffId
 
             val uiState = domain.fetchNotification(
                     schoolId,

@@ -13,15 +13,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
+import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.gson.JsonParseException
 import com.taltatro.smartcampus.common.base.Failure
+import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.base.UiProvider
 import com.taltatro.smartcampus.common.base.service.NetworkService
-import com.taltatro.smartcampus.common.business.login.LoginActivity
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.tools.knife.core.toast
@@ -34,7 +35,7 @@ import retrofit2.HttpException
 /**
  * 控制网络请求相关的异常捕获
  */
-abstract class BaseNetworkActivity : BaseActivity() {
+abstract class BaseNetworkActivity(@LayoutRes contentLayoutId: Int = 0) : BaseActivity(contentLayoutId) {
     /**
      * Set after the first 401 and never reset here, so later 401s only skip the logout steps.
      */
@@ -91,7 +92,7 @@ abstract class BaseNetworkActivity : BaseActivity() {
                         MMKW.clearLoginInfo()
                         // If no activity is found for this name, there is no navigation, but the
                         // flag below is still set.
-                        UiProvider.getActivity(LoginActivity::class.java.name)?.let {
+                        UiProvider.getActivity("LoginActivity")?.let {
                             startActivity(Intent(this, it))
                         }
                         isTokenExpired = true
@@ -136,6 +137,34 @@ abstract class BaseNetworkActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * The same collection for a flow passed as an argument, named flow or uiState by callers.
+     */
+    @JvmName("networkLaunchAndCollectFlow")
+    fun <T> networkLaunchAndCollect(
+        flow: Flow<UIState<T>>,
+        state: Lifecycle.State = Lifecycle.State.CREATED,
+        collectBlock: (UIState<T>) -> Unit
+    ) = flow.networkLaunchAndCollect(state, collectBlock)
+
+    @JvmName("networkLaunchAndCollectUiState")
+    fun <T> networkLaunchAndCollect(uiState: Flow<UIState<T>>, collectBlock: (UIState<T>) -> Unit) =
+        uiState.networkLaunchAndCollect(collect = collectBlock)
+
+    /**
+     * Runs block on a Success state, with the state as receiver, and returns the state so that a
+     * failure {} can follow.
+     */
+    inline fun <T> UIState<T>.success(block: Success<T>.() -> Unit): UIState<T> {
+        if (this is Success) block()
+        return this
+    }
+
+    inline fun <T> UIState<T>.failure(block: Failure<T>.() -> Unit): UIState<T> {
+        if (this is Failure) block()
+        return this
     }
 
 }

@@ -56,4 +56,21 @@ open class BaseNetworkFragment : BaseFragment() {
             }
         }
     }
+
+    /**
+     * The same two collections for a flow passed as an argument.
+     */
+    @JvmName("networkLaunchAndCollectFlow")
+    fun <T> networkLaunchAndCollect(
+        flow: Flow<UIState<T>>,
+        state: Lifecycle.State = Lifecycle.State.CREATED,
+        collectBlock: (UIState<T>) -> Unit
+    ) = flow.networkLaunchAndCollect(state, collectBlock)
+
+    @JvmName("networkLaunchAndCollectAnyFlow")
+    fun networkLaunchAndCollectAny(
+        flow: Flow<UIState<*>>,
+        state: Lifecycle.State = Lifecycle.State.CREATED,
+        collectBlock: (UIState<*>) -> Unit
+    ) = flow.networkLaunchAndCollectAny(state, collectBlock)
 }
