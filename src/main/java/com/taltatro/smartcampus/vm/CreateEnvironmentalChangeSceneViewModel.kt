@@ -160,6 +160,8 @@ class CreateEnvironmentalChangeSceneViewModel @Inject constructor(
                             Failure(result.e)
                         )
                     }
+
+                    else -> {}
                 }
                 return data
             }

@@ -1,7 +1,7 @@
 /*
- * Loads one area's energy details for the detail screen and publishes each result as a UIState on a
- * read-only StateFlow. Each fetch starts a coroutine in viewModelScope and emits what the domain
- * returns; a month narrows the request to that month.
+ * Loads one area's energy-monitoring details for the detail screen and publishes each result as a
+ * UIState on a read-only StateFlow. Each fetch starts a coroutine in viewModelScope and emits what
+ * the domain returns.
  */
 package com.taltatro.smartcampus.vm
 
@@ -12,7 +12,6 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.domain.CommonDomain
 import com.taltatro.smartcampus.domain.EnergyConsumptionMonitoringDetailsDomain
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,22 +21,22 @@ import kotlinx.coroutines.launch
 /**
  * 能耗监测详情
  */
-@HiltViewModel
 class EnergyConsumptionMonitoringDetailViewModel @Inject constructor(
     private val domain: EnergyConsumptionMonitoringDetailsDomain,
     private val commonDomain: CommonDomain
 ) : ViewModel() {
 
     private val _fetchEnergyMonitorDetailsFlow: MutableStateFlow<UIState<UiDataEnergyMonitorDetails>> =
-        mutableStateFlowWithUIState<UiDataEnergyMonitorDetails>()
+        mutableStateFlowWithUIState()
     val fetchEnergyMonitorDetailsFlow: StateFlow<UIState<UiDataEnergyMonitorDetails>> =
         _fetchEnergyMonitorDetailsFlow.asStateFlow()
 
-    fun fetchEnergyMonitorDetails(areaId: String, date: String, month: String? = null) {
+    /**
+     * Without a month the day's details are fetched; with one, that month's.
+     */
+    fun fetchEnergyMonitorDetails(areaId: String, createDate: String, month: String? = null) {
         viewModelScope.launch {
-            _fetchEnergyMonitorDetailsFlow.emit(
-                domain.fetchEnergyMonitorDetails(areaId = areaId, createDate = date, month = month)
-            )
+            _fetchEnergyMonitorDetailsFlow.emit(domain.fetchEnergyMonitorDetails(areaId, createDate, month))
         }
     }
 }

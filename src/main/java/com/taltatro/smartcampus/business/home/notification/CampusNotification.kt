@@ -1,13 +1,12 @@
+/*
+ * Holds one campus notice for the UI: id, title, header image path, HTML content, author, release
+ * date and whether it has been read. Parcelable, so it can travel in the detail screen's Intent.
+ */
 package com.taltatro.smartcampus.business.home.notification
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/**
- * 校园通知
- *
- * headerImage 头图路径（拼在 MMKW.fileUrl 之后）, content 通知内容（HTML）, date 发布时间, isRead 是否已读
- */
 @Parcelize
 data class CampusNotification(
     val id: String,
@@ -16,5 +15,5 @@ data class CampusNotification(
     val content: String,
     val createBy: String,
     val date: String,
-    val isRead: Boolean,
+    val isRead: Boolean
 ) : Parcelable
