@@ -68,7 +68,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * page: after page 1 loads, pageNo is 2 and the next request asks for "2".
      */
     private val deviceAlarmAdapter: DeviceAlarmAdapter = DeviceAlarmAdapter().apply {
-        setOnLoadMoreListener {
+        onLoadMoreListener = {
             viewModel.fetchStatusAlertList(pageNo.toString())
         }
     }
@@ -203,7 +203,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // dismisses page 1's refresh indicator.
             networkLaunchAndCollect(fetchStatusAlertListFlow) { result ->
                 if (result is Doing) {
-                    deviceAlarmAdapter.setLoading(true)
+                    deviceAlarmAdapter.loading = true
                 }
                 val loadComplete = result is Success
                 if (loadComplete) {
@@ -211,7 +211,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 val needDismissLoading = loadComplete || result is Failure
                 if (needDismissLoading) {
-                    deviceAlarmAdapter.setLoading(false)
+                    deviceAlarmAdapter.loading = false
                     homePagerAdapter.setRefreshDismiss(1)
                 }
             }
@@ -261,7 +261,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // An empty page means there is no more data, so load-more is switched off.
         if (result.isEmpty()) {
-            deviceAlarmAdapter.setLoadMoreEnable(false)
+            deviceAlarmAdapter.loadMoreEnable = false
         }
         // Page 1 replaces the list and later pages are appended. Example: page 1 sets the list and
         // pageNo becomes 2, then load-more fetches "2", appends it, and pageNo becomes 3.

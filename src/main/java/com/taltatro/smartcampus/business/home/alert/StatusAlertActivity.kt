@@ -65,7 +65,7 @@ class StatusAlertActivity : Hilt_StatusAlertActivity() {
 
             recyclerView.layoutManager = LinearLayoutManager(this@StatusAlertActivity)
             // Load-more keeps pageIndex, so it asks for the page after the last one applied.
-            deviceAlarmAdapter.setOnLoadMoreListener {
+            deviceAlarmAdapter.onLoadMoreListener = {
                 getData(false)
             }
             recyclerView.adapter = deviceAlarmAdapter
@@ -86,7 +86,7 @@ class StatusAlertActivity : Hilt_StatusAlertActivity() {
 
         networkLaunchAndCollect(statusAlertViewModel.fetchStatusAlertListFlow) { result ->
             if (result is Success) setDeviceAlertData(result.data)
-            if (result is Failure) deviceAlarmAdapter.setLoading(false)
+            if (result is Failure) deviceAlarmAdapter.loading = false
             // Results that are neither Success nor Failure leave the spinner and the empty view as
             // they are. The empty view follows the adapter's whole list, so a failed load-more
             // still shows the rows already loaded.
@@ -115,10 +115,10 @@ class StatusAlertActivity : Hilt_StatusAlertActivity() {
             // Page 1 replaces the list and later pages append to it.
             if (pageIndex == 1) deviceAlarmAdapter.setItemList(itemList)
             else deviceAlarmAdapter.addItemList(itemList)
-            deviceAlarmAdapter.setLoading(false)
+            deviceAlarmAdapter.loading = false
             // For example, with recordTotal 25, load-more stays on while 20 items are shown and
             // turns off at 25.
-            deviceAlarmAdapter.setLoadMoreEnable(result.recordTotal != deviceAlarmAdapter.itemList.size)
+            deviceAlarmAdapter.loadMoreEnable = result.recordTotal != deviceAlarmAdapter.itemList.size
             pageIndex++
         }
     }

@@ -100,7 +100,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                 this@AttendanceInformationActivity, searchView, AttendanceInformationAdapter().apply {
                     // The search list has its own adapter instance, so its positions index into
                     // the search source data's studentRecords, not into attendanceInformation.
-                    setOnItemClickListener { _, position ->
+                    onItemClickListener = { _, position ->
                         val cmp = searchComponents.sourceData as? UiDataAttendanceInformation
                         // If the search source data is not a UiDataAttendanceInformation, the safe
                         // cast yields null and the click does nothing.
@@ -137,7 +137,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
             recyclerView.layoutManager = LinearLayoutManager(this@AttendanceInformationActivity)
             // Position maps straight to studentRecords because transform builds the items with
             // map, which keeps the same order and count.
-            attendanceInformationAdapter.setOnItemClickListener { _, position ->
+            attendanceInformationAdapter.onItemClickListener = { _, position ->
                 val item = attendanceInformation.studentRecords[position]
                 startActivity(
                     AttendanceInformationDetailActivity.getIntent(item, filterDateStr, attendanceTypeList)
@@ -177,7 +177,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
 
             if (state is Init) {
                 // Init puts the adapter into its loading state before any result arrives.
-                attendanceInformationAdapter.setLoading(true)
+                attendanceInformationAdapter.loading = true
             }
 
             val hasData = state is Success
@@ -266,7 +266,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                 e.printStackTrace()
             }
             // The whole list comes in one response, so paging is switched off after each update.
-            attendanceInformationAdapter.setLoadMoreEnable(false)
+            attendanceInformationAdapter.loadMoreEnable = false
         }
     }
 

@@ -73,7 +73,7 @@ class AttendanceInformationDetailActivity : Hilt_AttendanceInformationDetailActi
         )
         val adapter = PopupWindowAdapter()
         gxPopupWindow.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, position ->
+        adapter.onItemClickListener = { _, position ->
             when (position) {
                 0 -> {
                     viewBinding.filterDateLabelTextView.setText(getString(R.string.this_week))

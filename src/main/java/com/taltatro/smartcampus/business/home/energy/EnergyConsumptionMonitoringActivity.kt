@@ -92,7 +92,7 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
                     // The click is skipped unless searchComponents.sourceData is a
                     // UiDataEnergyMonitor, for example when it is still null. When it is, the
                     // position indexes its infos.
-                    setOnItemClickListener { _, i ->
+                    onItemClickListener = { _, i ->
                         val sourceData = searchComponents.sourceData as? UiDataEnergyMonitor
                         if (sourceData != null) {
                             val item = sourceData.infos[i]
@@ -123,7 +123,7 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
             recyclerView.autoShadow(appBarLayout)
             recyclerView.layoutManager = LinearLayoutManager(this@EnergyConsumptionMonitoringActivity)
             recyclerView.adapter = energyConsumptionMonitoringAdapter.apply {
-                setOnItemClickListener { _, i ->
+                onItemClickListener = { _, i ->
                     val item = energyMonitor.infos[i]
                     val areaId = item.areaId
                     val areaName = item.areaName
@@ -142,7 +142,7 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
             // Load-more is turned back on before the fetch. A successful result turns it off again
             // in setEnergyMonitorList.
             refreshLayout.setOnRefreshListener {
-                energyConsumptionMonitoringAdapter.setLoadMoreEnable(true)
+                energyConsumptionMonitoringAdapter.loadMoreEnable = true
                 getData()
             }
         }
@@ -176,12 +176,12 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
             // rows. Example: a success with no infos gives an empty itemList, so setHasData(false)
             // runs. A failure keeps the earlier rows.
             if (it is Init) {
-                energyConsumptionMonitoringAdapter.setLoading(true)
+                energyConsumptionMonitoringAdapter.loading = true
             }
             val success = it is Success
             if (success) {
                 val data = it.data
-                energyConsumptionMonitoringAdapter.setLoading(false)
+                energyConsumptionMonitoringAdapter.loading = false
                 setEnergyMonitorList(data)
             }
 
@@ -211,7 +211,7 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
 
     private fun setEnergyMonitorList(result: UiDataEnergyMonitor) {
         // Each response holds the whole list, so there is nothing more to load.
-        energyConsumptionMonitoringAdapter.setLoadMoreEnable(false)
+        energyConsumptionMonitoringAdapter.loadMoreEnable = false
         energyMonitor = result
         viewBinding.todayUseElectricityTextView.text =
             result.totalElectricityConsumption.toString()

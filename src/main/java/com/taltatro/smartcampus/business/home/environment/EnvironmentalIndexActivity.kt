@@ -141,7 +141,7 @@ class EnvironmentalIndexActivity : Hilt_EnvironmentalIndexActivity() {
                 }
                 if (isSuccess || uiState is Failure) {
                     viewBinding.refreshLayout.isRefreshing = false
-                    environmentalIndexAdapter.setLoadMoreEnable(false)
+                    environmentalIndexAdapter.loadMoreEnable = false
                     emptyDataComponents.setHasData(environmentalIndexAdapter.itemList.isNotEmpty())
                 }
             }

@@ -89,7 +89,7 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
 
         searchComponents = SearchComponents(
             this, viewBinding.searchView, EpidemicPreventionAdapter().apply {
-                setOnItemClickListener { _, position ->
+                onItemClickListener = { _, position ->
                     startActivity(
                         EpidemicPreventionDetailActivity.getIntent(
                             (searchComponents.sourceData as List<UiDataPersonnelInfo>)[position]
@@ -120,7 +120,7 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
         viewBinding.recyclerView.adapter = epidemicPreventionAdapter
         // The position indexes personnelInfoList, which lines up because both that list and the
         // adapter items are set from the same data.
-        epidemicPreventionAdapter.setOnItemClickListener { _, position ->
+        epidemicPreventionAdapter.onItemClickListener = { _, position ->
             startActivity(
                 EpidemicPreventionDetailActivity.getIntent(
                     personnelInfoList[position]
@@ -147,7 +147,7 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
         // view. On Failure the previous items remain, so the empty view reflects them.
         networkLaunchAndCollect(viewModel.fetchPersonnelInfoFlow) { uiState ->
             if (uiState is Init) {
-                epidemicPreventionAdapter.setLoading(true)
+                epidemicPreventionAdapter.loading = true
             }
             val isSuccess = uiState is Success
             if (uiState is Success) {
@@ -155,8 +155,8 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
             }
             if (isSuccess || uiState is Failure) {
                 viewBinding.refreshLayout.isRefreshing = false
-                epidemicPreventionAdapter.setLoading(false)
-                epidemicPreventionAdapter.setLoadMoreEnable(false)
+                epidemicPreventionAdapter.loading = false
+                epidemicPreventionAdapter.loadMoreEnable = false
                 emptyDataComponents.setHasData(epidemicPreventionAdapter.itemList.isNotEmpty())
             }
         }

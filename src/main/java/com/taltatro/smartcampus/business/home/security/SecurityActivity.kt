@@ -99,7 +99,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             SecurityAdapter().apply {
                 // Taps in search results open details only when the search source data is a
                 // SecurityListInfo; otherwise the tap does nothing.
-                setOnItemClickListener { _, position ->
+                onItemClickListener = { _, position ->
                     (searchComponents.sourceData as? SecurityListInfo)?.let {
                         startActivity(SecurityDetailActivity.getIntent(it.list[position]))
                     }
@@ -129,14 +129,14 @@ class SecurityActivity : Hilt_SecurityActivity() {
             layoutManager = LinearLayoutManager(this@SecurityActivity)
             // Position indexes securityInfoList, which stays aligned with the adapter rows, so the
             // detail screen gets the original record.
-            securityAdapter.setOnItemClickListener { _, position ->
+            securityAdapter.onItemClickListener = { _, position ->
                 startActivity(
                     SecurityDetailActivity.getIntent(
                         securityInfoList[position]
                     )
                 )
             }
-            securityAdapter.setOnLoadMoreListener { getData(false) }
+            securityAdapter.onLoadMoreListener = { getData(false) }
             adapter = securityAdapter
         }
 
@@ -179,7 +179,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             uiState = viewModel.fetchSecurityInfoListFlow
         ) { result ->
             if (result is Init) {
-                securityAdapter.setLoading(true)
+                securityAdapter.loading = true
             }
             if (result is Success) {
                 setSecurityInfoList(result.data)
@@ -226,7 +226,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
         // Refresh re-enables load-more, which an earlier final page may have switched off.
         if (isRefresh) {
             pageNo = 1
-            securityAdapter.setLoadMoreEnable(true)
+            securityAdapter.loadMoreEnable = true
         }
 
         viewModel.fetchSecurityInfoList(
@@ -272,10 +272,10 @@ class SecurityActivity : Hilt_SecurityActivity() {
                 }
             )
         }
-        securityAdapter.setLoading(false)
+        securityAdapter.loading = false
         // Load-more stays enabled until the row count equals total. With total 23 and pages of 10,
         // the third page brings the count to 23 and disables it.
-        securityAdapter.setLoadMoreEnable(securityAdapter.itemList.size != total)
+        securityAdapter.loadMoreEnable = securityAdapter.itemList.size != total
         // Advances only here, after success, so a failed page is requested again with the same
         // number.
         pageNo++

@@ -67,7 +67,7 @@ class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
                 activity = this@VisitorApprovalActivity,
                 searchView = searchView,
                 contentAdapter = VisitorListAdapter().apply {
-                    setOnItemClickListener { data, _ ->
+                    onItemClickListener = { data, _ ->
                         launcher.launch(VisitorApprovalDetailActivity.getIntent(data))
                     }
                 }
@@ -91,10 +91,10 @@ class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
             recyclerView.layoutManager = LinearLayoutManager(this@VisitorApprovalActivity)
             // Load-more leaves pageIndex as the collector last set it, so it requests the page
             // after the last one loaded.
-            visitorListAdapter.setOnLoadMoreListener {
+            visitorListAdapter.onLoadMoreListener = {
                 getData(false)
             }
-            visitorListAdapter.setOnItemClickListener { data, _ ->
+            visitorListAdapter.onItemClickListener = { data, _ ->
                 launcher.launch(VisitorApprovalDetailActivity.getIntent(data))
             }
             recyclerView.adapter = visitorListAdapter
@@ -126,16 +126,16 @@ class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
                 } else {
                     visitorListAdapter.addItemList(data.visitors)
                 }
-                visitorListAdapter.setLoading(false)
+                visitorListAdapter.loading = false
                 // Load-more stays on until the loaded count equals total, e.g. total 25 with 20
                 // rows loaded keeps it on, and 25 rows turns it off.
-                visitorListAdapter.setLoadMoreEnable(data.total != visitorListAdapter.itemList.size)
+                visitorListAdapter.loadMoreEnable = data.total != visitorListAdapter.itemList.size
                 // A Failure skips this, so the next load-more retries the same page.
                 pageIndex ++
             }
             if (uiState is Failure) {
                 val throwable = uiState.e
-                visitorListAdapter.setLoading(false)
+                visitorListAdapter.loading = false
             }
             // Only finished states stop the refresh spinner and update the empty view; other
             // states fall through untouched.
