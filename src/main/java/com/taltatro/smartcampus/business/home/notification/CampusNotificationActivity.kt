@@ -96,7 +96,7 @@ class CampusNotificationActivity : Hilt_CampusNotificationActivity() {
             emptyDataComponents = EmptyDataComponents(root, refreshLayout)
             filterTextView.text = getString(R.string.all)
             filterLayout.doOnClick {
-                gxPopupWindow.showAsDropDown(this, 0, 0)
+                gxPopupWindow.showAsDropDown(it, 0, 0)
             }
             recyclerView.layoutManager = LinearLayoutManager(this@CampusNotificationActivity)
             recyclerView.adapter = notificationAdapter
