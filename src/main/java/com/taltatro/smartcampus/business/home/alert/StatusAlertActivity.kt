@@ -55,7 +55,7 @@ class StatusAlertActivity : Hilt_StatusAlertActivity() {
                 DateTimeAreaTypeFilterComponents(this@StatusAlertActivity, null, filterLayout)
                     .apply {
                         // Any filter change reloads from page 1.
-                        fetchDataBlock = { _, _, _, _, _ -> getData(true) }
+                        setFetchDataBlock { _, _, _, _, _ -> getData(true) }
                         // getData maps selectedTypeIndex 1 and 2 to alarm status "1" and "2". Any
                         // other index sends null.
                         setTypeList(listOf("告警", "超时"))

@@ -83,7 +83,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
             filterComponents = SingleDateTimeAreaTypeFilterComponents(
                 this@AttendanceInformationActivity, filterLayoutBinding = filterLayout
             ).also { components ->
-                components.fetchDataBlock = { _, _, _, startDate, _ ->
+                components.setFetchDataBlock { _, _, _, startDate, _ ->
                     filterDateStr = startDate.toDate()
                     // The date is updated before fetching, so a click on any row after this opens
                     // the detail screen with the same date the list was loaded for.
@@ -115,10 +115,10 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                         }
                     }
                 }).also { components ->
-                components.canLoadMore = false
+                components.setCanLoadMore(false)
                 // The page argument is ignored; with load-more turned off, one response holds all
                 // matches.
-                components.fetchSearchData = { page, content ->
+                components.setFetchSearchData { page, content ->
                     // 返回当前筛选类型
                     val type = if (filterComponents.selectedTypeIndex == 0) {
                         null

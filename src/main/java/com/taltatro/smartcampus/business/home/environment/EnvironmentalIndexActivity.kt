@@ -68,7 +68,7 @@ class EnvironmentalIndexActivity : Hilt_EnvironmentalIndexActivity() {
             ).apply {
                 // Every filter change ignores the callback's five arguments and reloads through
                 // getData, which reads the current selections back from filterComponents.
-                fetchDataBlock = { _, _, _, _, _ -> getData() }
+                setFetchDataBlock { _, _, _, _, _ -> getData() }
                 // The two when blocks in this class send a status code only for selectedTypeIndex
                 // 1 or 2, so changing these labels or their order must be matched there.
                 setTypeList(listOf("正常", "异常"))
@@ -81,8 +81,8 @@ class EnvironmentalIndexActivity : Hilt_EnvironmentalIndexActivity() {
                 contentAdapter = EnvironmentalIndexAdapter()
             ).apply {
                 // Search results arrive in one request, with no paging.
-                canLoadMore = false
-                fetchSearchData = { _, content ->
+                setCanLoadMore(false)
+                setFetchSearchData { _, content ->
                     // Type filter 1 and 2 map to status codes "0" and "1"; anything else means no status filter
                     val statusCode: String? = when (filterComponents.selectedTypeIndex) {
                         1 -> "0"

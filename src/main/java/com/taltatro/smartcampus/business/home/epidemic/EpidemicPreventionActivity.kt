@@ -82,7 +82,7 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
                 setTypeList(identityFilterList.map { it.text })
                 // The filter's callback arguments are ignored because getData reads the current
                 // selections straight from filterComponents.
-                fetchDataBlock = { _, _, _, _, _ ->
+                setFetchDataBlock { _, _, _, _, _ ->
                     getData()
                 }
             }
@@ -99,10 +99,10 @@ class EpidemicPreventionActivity : Hilt_EpidemicPreventionActivity() {
             }
         ).apply {
             // Search results arrive from a single request, so paging is turned off.
-            canLoadMore = false
+            setCanLoadMore(false)
             // Same filter-to-request translation as getData plus the typed text, so a search
             // honours the current area, identity and date range.
-            fetchSearchData = { _, searchContent ->
+            setFetchSearchData { _, searchContent ->
                 val typeValue =
                     if (filterComponents.selectedTypeIndex == 0) null else identityFilterList[filterComponents.selectedTypeIndex - 1].value
                 viewModel.fetchPersonnelInfoWithName(

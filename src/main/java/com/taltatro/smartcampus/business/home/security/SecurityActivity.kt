@@ -87,7 +87,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             AreaTypeFilterComponents(this, viewBinding.areaLayout, viewBinding.filterLayout).apply {
                 // All five callback arguments are ignored; getData(true) reads the current
                 // selections back from filterComponents and restarts at page 1.
-                fetchDataBlock = { _, _, _, _, _ ->
+                setFetchDataBlock { _, _, _, _, _ ->
                     getData(true)
                 }
             }
@@ -105,13 +105,13 @@ class SecurityActivity : Hilt_SecurityActivity() {
                     }
                 }
             }).apply {
-            fetchSearchData = { page, content ->
+            setFetchSearchData { page, content ->
                 viewModel.fetchSecurityInfoWithNameList(
-                    areaId = filterComponents.selectedAreaTypeId,
-                    eventType = if (filterComponents.selectedTypeIndex == 0) {
+                    areaId = filterComponents.getSelectedAreaTypeId(),
+                    eventType = if (filterComponents.getSelectedTypeIndex() == 0) {
                         null
                     } else {
-                        eventList[filterComponents.selectedTypeIndex - 1].value
+                        eventList[filterComponents.getSelectedTypeIndex() - 1].value
                     },
                     startDate = filterComponents.filterStartDate.toDate(),
                     endDate = filterComponents.filterEndDate.toDate(),
@@ -230,11 +230,11 @@ class SecurityActivity : Hilt_SecurityActivity() {
         }
 
         viewModel.fetchSecurityInfoList(
-            areaId = filterComponents.selectedAreaTypeId,
-            eventType = if (filterComponents.selectedTypeIndex == 0) {
+            areaId = filterComponents.getSelectedAreaTypeId(),
+            eventType = if (filterComponents.getSelectedTypeIndex() == 0) {
                 null
             } else {
-                eventList[filterComponents.selectedTypeIndex - 1].value
+                eventList[filterComponents.getSelectedTypeIndex() - 1].value
             },
             startDate = filterComponents.filterStartDate.toDate(),
             endDate = filterComponents.filterEndDate.toDate(),

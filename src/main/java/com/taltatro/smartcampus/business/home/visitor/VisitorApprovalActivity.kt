@@ -75,7 +75,7 @@ class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
                 // Search results arrive in one batch with no paging.
                 canLoadMore = false
                 // 搜索数据
-                fetchSearchData = { refresh, text ->
+                setFetchSearchData { refresh, text ->
                     val status = when (filterComponents.selectedTypeIndex) {
                         1 -> "1"
                         2 -> "2"
