@@ -132,6 +132,7 @@ class EpidemicPreventionDetailActivity : Hilt_EpidemicPreventionDetailActivity()
                         }
                     }
                 }
+                else -> {}
             }
         }
         viewModel.fetchHealthCodeTypeList()

@@ -196,7 +196,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
         networkLaunchAndCollect(
             uiState = viewModel.fetchSecurityInfoWithNameListFlow
         ) { result ->
-            searchComponents.setUiState(result) { adapterData ->
+            searchComponents.setUiState(result, { adapterData ->
                 adapterData.list.map {
                     SecurityAdapter.Item(
                         alarmInfo = it.alarmInfo,
@@ -206,7 +206,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
                         monitorTime = it.monitorTime
                     )
                 }
-            }
+            })
         }
 
         // Starts the startup chain; the area tree is requested only from the event-type success
