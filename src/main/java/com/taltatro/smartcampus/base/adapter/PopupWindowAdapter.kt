@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.taltatro.smartcampus.common.base.adapter.BaseAdapter
 import com.taltatro.smartcampus.databinding.AdapterItemPopupBinding
 
-class PopupWindowAdapter : BaseAdapter<PopupWindowAdapter.Item>() {
+open class PopupWindowAdapter : BaseAdapter<PopupWindowAdapter.Item>() {
 
     override fun getViewHolder(
         inflater: LayoutInflater,

@@ -50,9 +50,9 @@ class SceneAdapter(
      * An unknown id returns silently. Otherwise the flag is changed and only that row is rebound.
      */
     fun updateEnable(sceneId: String, enable: Boolean) {
-        val item = getItemList().firstOrNull { it.sceneId == sceneId } ?: return
+        val item = itemList.firstOrNull { it.sceneId == sceneId } ?: return
         item.isEnable = enable
-        notifyItemChanged(getItemList().indexOf(item))
+        notifyItemChanged(itemList.indexOf(item))
     }
 
     /**
@@ -60,9 +60,9 @@ class SceneAdapter(
      * shift down one position.
      */
     fun delete(sceneId: String) {
-        val index = getItemList().indexOfFirst { it.sceneId == sceneId }
+        val index = itemList.indexOfFirst { it.sceneId == sceneId }
         if (index != -1) {
-            getItemList().removeAt(index)
+            itemList.removeAt(index)
             notifyItemRemoved(index)
         }
     }

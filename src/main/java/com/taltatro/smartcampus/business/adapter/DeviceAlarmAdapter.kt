@@ -19,7 +19,7 @@ class DeviceAlarmAdapter : BaseLoadMoreAdapter<DeviceAlarmAdapter.Item>() {
     init {
         // The no-more label is passed to the base once, at construction, so every instance uses
         // the same text.
-        setNoMoreText("-暂无更多告警信息-")
+        noMoreText = "-暂无更多告警信息-"
     }
 
     override fun getViewHolder(

@@ -105,7 +105,7 @@ class DeviceWithDataShowAdapter : BaseAdapter<Item>() {
             }
 
             else -> throw Exception("haven't itemType can adapt")
-        }
+        } as BaseAdapter.ViewHolder<Item>
     }
 
     override fun getItemViewType(position: Int): Int {

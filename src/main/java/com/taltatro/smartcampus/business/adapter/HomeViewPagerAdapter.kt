@@ -53,6 +53,9 @@ class HomeViewPagerAdapter(private val onRefresh: (position: Int) -> Unit) :
                 layoutManager = item.layoutManager
                 adapter = item.adapter
             }
+            // A decoration left from an earlier bind is removed first, so spacing does not grow
+            // on a rebind or when the holder is recycled.
+            while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
             item.decoration?.let {
                 binding.recyclerView.addItemDecoration(it)
             }
@@ -69,7 +72,7 @@ class HomeViewPagerAdapter(private val onRefresh: (position: Int) -> Unit) :
     )
 
     override fun onBindViewHolder(
-        holder: BaseAdapter.ViewHolder<Item>,
+        holder: BaseAdapter.ViewHolder<out Item>,
         position: Int,
         payloads: MutableList<Any>
     ) {

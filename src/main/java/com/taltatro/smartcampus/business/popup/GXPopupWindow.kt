@@ -11,6 +11,13 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.R
+import com.taltatro.smartcampus.databinding.PopupLayoutBinding
+
+/**
+ * The popup's content: the popup_layout card that holds the list.
+ */
+private fun returnContentView(activity: Activity): View =
+    PopupLayoutBinding.inflate(activity.layoutInflater).root
 
 class GXPopupWindow(val activity: Activity, width: Int, height: Int) :
     PopupWindow(returnContentView(activity), width, height, true) {

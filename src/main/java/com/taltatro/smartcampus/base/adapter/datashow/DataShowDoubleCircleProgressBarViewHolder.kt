@@ -33,8 +33,8 @@ class DataShowDoubleCircleProgressBarViewHolder(
         super.bind(item)
         // Maxima are set before the values, and null totals or progress fall back to 0f, so a
         // fully empty item sends zero for both max and progress.
-        contentViewBinding.normalProgressBar.setMax(item.total1 ?: 0f)
-        contentViewBinding.errorProgressBar.setMax(item.total2 ?: 0f)
+        contentViewBinding.normalProgressBar.max = item.total1 ?: 0f
+        contentViewBinding.errorProgressBar.max = item.total2 ?: 0f
 
         contentViewBinding.normalProgressBar.setProgressValue(item.progress1 ?: 0F)
         contentViewBinding.errorProgressBar.setProgressValue(item.progress2 ?: 0F)

@@ -28,7 +28,7 @@ class DataShowHorizontalReflectProgressBarViewHolder(
     override fun bind(item: DataShowHorizontalReflectProgressBarDataItem) {
         super.bind(item)
         // The max is set before the progress value, and a null total or progress is passed as 0f.
-        contentViewBinding.horizontalReflectProgressBar.setMax(item.total ?: 0f)
+        contentViewBinding.horizontalReflectProgressBar.max = item.total ?: 0f
         contentViewBinding.horizontalReflectProgressBar.setProgressValue(item.progress ?: 0F)
 
 

@@ -40,6 +40,7 @@ import com.taltatro.smartcampus.databinding.DialogSelectExecutionAreaBinding
 import com.taltatro.smartcampus.databinding.DialogSelectorItemBinding
 import com.taltatro.smartcampus.databinding.DialogSinglePickerBinding
 import com.taltatro.smartcampus.databinding.DialogTimePickerBinding
+import com.taltatro.smartcampus.databinding.IncludeDateTimeSelectorBinding
 import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
 import com.taltatro.smartcampus.remote.data.SaveSceneTimerConfig
 import java.text.SimpleDateFormat
@@ -47,6 +48,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
+import kotlin.jvm.internal.Ref
 
 /**
  * 底部弹窗工具类
@@ -392,7 +394,7 @@ class BottomDialogHelper(private val context: Context) {
         //创建适配器
         val adapter = PopupWindowAdapter()
         //为适配器设置点击回调：切换选中状态并刷新列表
-        adapter.setOnItemClickListener { position, _ ->
+        adapter.onItemClickListener = { _, position ->
             if (selectedList.contains(position)) selectedList.remove(position) else selectedList.add(position)
             // Each tap toggles the tapped index in selectedList and rebuilds every item from it,
             // so the adapter never keeps its own selection. Example: with selection [2], a tap on
@@ -1118,7 +1120,7 @@ class BottomDialogHelper(private val context: Context) {
 
         //创建二级区域适配器，点击时切换该区域的选中状态
         val subAreaAdapter = PopupWindowAdapter()
-        subAreaAdapter.setOnItemClickListener { position, _ ->
+        subAreaAdapter.onItemClickListener = { _, position ->
             val area = executionAreaList[currentMainAreaIndex].areaList[position]
             // A tap toggles the area by its id and rebuilds the sub list's items from
             // selectedList, so the check marks always follow the map.
@@ -1137,7 +1139,7 @@ class BottomDialogHelper(private val context: Context) {
         val mainAreaAdapter = object : PopupWindowAdapter() {}
         // Switching group highlights only the tapped group and rebuilds the sub list for it,
         // marking the areas that are already in selectedList.
-        mainAreaAdapter.setOnItemClickListener { position, _ ->
+        mainAreaAdapter.onItemClickListener = { _, position ->
             currentMainAreaIndex = position
             mainAreaAdapter.setItemList(executionAreaList.mapIndexed { index, uiDataAreaListTree ->
                 PopupWindowAdapter.Item(uiDataAreaListTree.areaTypeName, index == position)
@@ -1288,4 +1290,65 @@ class BottomDialogHelper(private val context: Context) {
         return viewList
     }
 
+    /**
+     * The click handlers of the BottomDialogHelperClickListener classes. Each one picks an option
+     * of items for a schedule editor: the handlers with a position take that option, the others
+     * let the user pick one in a single picker titled as the editor. A pick stores the option's
+     * 1-based code in indexRef, then runs the boxed option actions with its position (a
+     * two-argument one also gets the option's text) and then the boxed no-argument actions.
+     */
+    companion object {
+        private fun select(position: Int, indexRef: Ref.IntRef, optionActions: List<(Int) -> Unit>, actions: List<() -> Unit>) {
+            indexRef.element = position + 1
+            optionActions.forEach { it(position) }
+            actions.forEach { it() }
+        }
+
+        private fun pick(helper: BottomDialogHelper, title: CharSequence, items: List<String>, indexRef: Ref.IntRef, onPicked: (Int) -> Unit) {
+            helper.showSinglePickerDialog((indexRef.element - 1).coerceAtLeast(0), title.toString(), items) { _, index -> onPicked(index) }
+        }
+
+        fun onClick0(
+            position: Int, items: List<String>, indexRef: Ref.IntRef, firstRef: Ref.ObjectRef<(Int) -> Unit>,
+            timeBinding: DialogAddEffectiveTimeBinding, secondRef: Ref.ObjectRef<(Int) -> Unit>, thirdRef: Ref.ObjectRef<() -> Unit>, v: View
+        ) = select(position, indexRef, listOf(firstRef.element, secondRef.element), listOf(thirdRef.element))
+
+        fun onClick11(
+            position: Int, items: List<String>, indexRef: Ref.IntRef, firstRef: Ref.ObjectRef<(Int) -> Unit>, secondRef: Ref.ObjectRef<(Int) -> Unit>,
+            periodBinding: DialogAddEffectivePeriodBinding, thirdRef: Ref.ObjectRef<(Int) -> Unit>, fourthRef: Ref.ObjectRef<() -> Unit>, v: View
+        ) = select(position, indexRef, listOf(firstRef.element, secondRef.element, thirdRef.element), listOf(fourthRef.element))
+
+        fun onClick17(
+            helper: BottomDialogHelper, firstRef: Ref.ObjectRef<(Int, String) -> Unit>, secondRef: Ref.ObjectRef<() -> Unit>,
+            selectorBinding: IncludeDateTimeSelectorBinding, indexRef: Ref.IntRef, thirdRef: Ref.ObjectRef<(Int) -> Unit>,
+            timeBinding: DialogAddEffectiveTimeBinding, items: List<String>, v: View
+        ) = pick(helper, timeBinding.titleTextView.text, items, indexRef) { index ->
+            firstRef.element(index, items[index])
+            select(index, indexRef, listOf(thirdRef.element), listOf(secondRef.element))
+        }
+
+        fun onClick18(
+            helper: BottomDialogHelper, firstRef: Ref.ObjectRef<(Int, String) -> Unit>, secondRef: Ref.ObjectRef<() -> Unit>,
+            selectorBinding: IncludeDateTimeSelectorBinding, indexRef: Ref.IntRef, thirdRef: Ref.ObjectRef<() -> Unit>,
+            fourthRef: Ref.ObjectRef<(Int) -> Unit>, periodBinding: DialogAddEffectivePeriodBinding, items: List<String>, v: View
+        ) = pick(helper, periodBinding.titleTextView.text, items, indexRef) { index ->
+            firstRef.element(index, items[index])
+            select(index, indexRef, listOf(fourthRef.element), listOf(secondRef.element, thirdRef.element))
+        }
+
+        fun onClick30(
+            firstRef: Ref.ObjectRef<() -> Unit>, helper: BottomDialogHelper, timeBinding: DialogAddEffectiveTimeBinding, indexRef: Ref.IntRef,
+            secondRef: Ref.ObjectRef<() -> Unit>, thirdRef: Ref.ObjectRef<() -> Unit>, items: List<String>, v: View
+        ) = pick(helper, timeBinding.titleTextView.text, items, indexRef) { index ->
+            select(index, indexRef, emptyList(), listOf(firstRef.element, secondRef.element, thirdRef.element))
+        }
+
+        fun onClick32(
+            firstRef: Ref.ObjectRef<() -> Unit>, secondRef: Ref.ObjectRef<() -> Unit>, helper: BottomDialogHelper,
+            periodBinding: DialogAddEffectivePeriodBinding, indexRef: Ref.IntRef, thirdRef: Ref.ObjectRef<() -> Unit>,
+            fourthRef: Ref.ObjectRef<() -> Unit>, items: List<String>, v: View
+        ) = pick(helper, periodBinding.titleTextView.text, items, indexRef) { index ->
+            select(index, indexRef, emptyList(), listOf(firstRef.element, secondRef.element, thirdRef.element, fourthRef.element))
+        }
+    }
 }

@@ -27,7 +27,7 @@ object DataShowHealthCodeMonitorLargeHelper :
 		val subTitle = context.getString(R.string.how_many_people, 0)
 		return DataShowDoubleCircleProgressBarDataItem(
 			title = context.getString(R.string.health_code),
-			subTitle = subTitle, dataShowLayoutType = DataShowLayouts.DataShowLayoutType.HEALTH_CODE_MONITOR_LARGE
+			subTitle = subTitle, dataType = DataShowLayouts.DataShowLayoutType.HEALTH_CODE_MONITOR_LARGE
 		)
 	}
 	
@@ -43,8 +43,8 @@ object DataShowHealthCodeMonitorLargeHelper :
 		item.subTitle = context.getString(R.string.how_many_people, data.totalCount)
 		item.total1 = data.totalCount.toFloat()
 		item.total2 = data.totalCount.toFloat()
-		item.progress1Label = data.greenCodePercent.toString()
-		item.progress2Label = data.redCodePercent.toString()
+		item.progress1Label = data.getGreenCodePercent().toString()
+		item.progress2Label = data.getRedCodePercent().toString()
 		item.desc1 = context.getString(R.string.normal)
 		item.desc2 = context.getString(R.string.abnormal)
 	}

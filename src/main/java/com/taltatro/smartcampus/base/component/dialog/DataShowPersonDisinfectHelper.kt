@@ -26,7 +26,7 @@ object DataShowPersonDisinfectHelper :
 	override fun createItem(context: Context): DataShowHorizontalReflectProgressBarDataItem {
 		return DataShowHorizontalReflectProgressBarDataItem(
 			title = context.getString(R.string.person_disinfect),
-			subTitle = DateUtils.nowMonth(), dataShowLayoutType = DataShowLayouts.DataShowLayoutType.PERSON_DISINFECT
+			subTitle = DateUtils.nowMonth(), dataType = DataShowLayouts.DataShowLayoutType.PERSON_DISINFECT
 		)
 	}
 	
@@ -38,9 +38,9 @@ object DataShowPersonDisinfectHelper :
 		// Overwrites the month subtitle set at creation, so a refreshed card shows the people
 		// count instead.
 		item.subTitle = context.getString(R.string.how_many_people, data.sterilizedCount)
-		item.progress = data.disinfectPercent.toFloat()
+		item.progress = data.sterilizedCount.toFloat()
 		item.total = data.totalCount.toFloat()
-		item.progressLabel = data.disinfectPercent.toString()
+		item.progressLabel = data.getDisinfectPercent().toString()
 		// The description is a literal percent sign followed by the localized disinfected text,
 		// shown next to the percentage label.
 		item.progresDesc = "%" + context.getString(R.string.disinfected)

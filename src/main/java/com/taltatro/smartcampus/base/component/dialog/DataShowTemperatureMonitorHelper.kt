@@ -20,7 +20,7 @@ object DataShowTemperatureMonitorHelper : IDataShowItem<UiDataTemperatureMonitor
      */
     override fun createItem(context: Context, data: UiDataTemperatureMonitor): DataShowHorizontalReflectProgressBarDataItem {
         return DataShowHorizontalReflectProgressBarDataItem(context.getString(R.string.body_temperature_monitoring), context.getString(R.string.how_many_people, 0),
-            layoutType = DataShowLayouts.DataShowLayoutType.TEMPERATURE_MONITOR).apply {
+            dataType = DataShowLayouts.DataShowLayoutType.TEMPERATURE_MONITOR).apply {
             progress = data.normalCount.toFloat()
             progressLabel = data.normalPercent.toString()
             total = data.totalCount.toFloat()
@@ -32,7 +32,7 @@ object DataShowTemperatureMonitorHelper : IDataShowItem<UiDataTemperatureMonitor
 
     override fun createItem(context: Context): DataShowHorizontalReflectProgressBarDataItem {
         return DataShowHorizontalReflectProgressBarDataItem(context.getString(R.string.body_temperature_monitoring), context.getString(R.string.how_many_people, 0),
-            layoutType = DataShowLayouts.DataShowLayoutType.TEMPERATURE_MONITOR)
+            dataType = DataShowLayouts.DataShowLayoutType.TEMPERATURE_MONITOR)
     }
 
     /**

@@ -20,7 +20,7 @@ object DataShowVaccineInoculationHelper :
         // The constructor subtitle is replaced in apply below, so the uncompleted text here only
         // stands until apply runs.
         return DataShowHorizontalReflectProgressBarDataItem(context.getString(R.string.vaccine_inoculation_monitoring), context.getString(R.string.uncompleted),
-            layoutType = DataShowLayouts.DataShowLayoutType.VACCINE_INOCULATION).apply {
+            dataType = DataShowLayouts.DataShowLayoutType.VACCINE_INOCULATION).apply {
             progress = data.vaccinatedCount.toFloat()
             progressLabel = data.vaccinatedPercent.toString()
             total = data.totalPersonCount.toFloat()
@@ -35,7 +35,7 @@ object DataShowVaccineInoculationHelper :
         // Before data arrives, the subtitle is a zero not-vaccinated head count, a different
         // string from the completion text used once data exists.
         return DataShowHorizontalReflectProgressBarDataItem(context.getString(R.string.vaccine_inoculation_monitoring), context.getString(R.string.how_many_people_not_vaccine_inoculation, 0),
-            layoutType = DataShowLayouts.DataShowLayoutType.VACCINE_INOCULATION)
+            dataType = DataShowLayouts.DataShowLayoutType.VACCINE_INOCULATION)
     }
 
     override fun notifyItem(context: Context, data: UiDataVaccineInoculation, item: DataShowHorizontalReflectProgressBarDataItem) {

@@ -22,7 +22,7 @@ class AreaTypeFilterComponents(
             areaFilterLayout.visibility = View.GONE
         }
         areaLayoutBinding?.areaTypeListView?.apply {
-            setOnAreaTypeItemSelectedListener { position ->
+            onAreaTypeItemSelectedListener = { position ->
                 val data = areaListTree[position]
                 selectedAreaTypeIndex = position
                 // The !! holds because this listener is registered only when the binding was

@@ -28,7 +28,7 @@ class AreaTypeFilterWithTypeFilterComponents(
             areaFilterLayout.doOnClick {
                 // Picker entries follow areaListTree order, so the returned position indexes that
                 // list directly.
-                getBottomDialogHelper().showAreaSelectorDialog(activity.getString(R.string.please_select_area), selectedAreaTypeIndex, areaListTree.map { it.areaTypeName }) {
+                bottomDialogHelper.showAreaSelectorDialog(activity.getString(R.string.please_select_area), selectedAreaTypeIndex, areaListTree.map { it.areaTypeName }) {
                     selectedAreaTypeIndex = it
                     areaFilterTextView.text = areaListTree[selectedAreaTypeIndex].areaTypeName
                     fetchDataBlock.invoke(areaListTree[selectedAreaTypeIndex].areaTypeId, "", selectedTypeIndex, filterStartDate, filterEndDate)
@@ -37,7 +37,7 @@ class AreaTypeFilterWithTypeFilterComponents(
         }
     }
 
-    override fun setAreaList(result: MutableList<UiDataAreaListTree>) {
+    override fun setAreaList(result: List<UiDataAreaListTree>) {
         super.setAreaList(result)
         filterLayoutBinding.apply {
             // Needs the new list to hold an entry at selectedAreaTypeIndex; with index 0 that

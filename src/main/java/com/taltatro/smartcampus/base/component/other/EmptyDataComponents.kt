@@ -15,10 +15,14 @@ constructor(
     private val targetView: View? = rootView.findViewById(R.id.empty_data_layout)
 
     var hasData = false
-        set(value) {
+        @JvmName("assignHasData") set(value) {
             field = value
             targetView?.visibility = if (!field) View.VISIBLE else View.GONE
             dataView.visibility = if (field) View.VISIBLE else View.GONE
         }
+
+    fun setHasData(hasData: Boolean) {
+        this.hasData = hasData
+    }
 
 }

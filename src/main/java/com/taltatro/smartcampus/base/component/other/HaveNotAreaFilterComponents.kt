@@ -53,7 +53,7 @@ constructor(
         with(gxPopupWindow) {
             recyclerView.adapter = popupWindowAdapter
         }
-        popupWindowAdapter.setOnItemClickListener { _, position ->
+        popupWindowAdapter.onItemClickListener = { _, position ->
             popupWindowAdapter.itemList[selectedTypeIndex].isSelected = false
             popupWindowAdapter.itemList[position].isSelected = true
             filterLayoutBinding.typeFilterTextView.text =
@@ -84,7 +84,7 @@ constructor(
                 // The negative x offset shifts the dropdown 120dp to the left of the anchor,
                 // converted to pixels with the system display metrics.
                 gxPopupWindow.showAsDropDown(
-                    it,
+                    this,
                     -TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         120f,
@@ -111,7 +111,7 @@ constructor(
         items.addAll(list.map {
             PopupWindowAdapter.Item(title = it, isSelected = false)
         })
-        popupWindowAdapter.itemList = items
+        popupWindowAdapter.setItemList(items)
     }
 
     internal fun doOnDateFilterBottomDialogConfirm(startDate: Date, endDate: Date) {

@@ -48,15 +48,24 @@ class SearchComponents<I>(
 
     // 搜索结果是否可以加载更多（默认可以）
     var canLoadMore = true
-        set(value) {
+        @JvmName("assignCanLoadMore") set(value) {
             // The flag is mirrored into the adapter only when it supports load-more; otherwise
             // only the field changes.
             field = value
-            isLoadMoreAdapter()?.setLoadMoreEnable(value)
+            isLoadMoreAdapter()?.loadMoreEnable = value
         }
 
     // 搜索逻辑
     var fetchSearchData: (page: Int, content: String) -> Unit = { _, _ -> }
+        @JvmName("assignFetchSearchData") set
+
+    fun setCanLoadMore(canLoadMore: Boolean) {
+        this.canLoadMore = canLoadMore
+    }
+
+    fun setFetchSearchData(fetchSearchData: (page: Int, content: String) -> Unit) {
+        this.fetchSearchData = fetchSearchData
+    }
 
     init {
         // 初始化搜索结果列表
@@ -70,12 +79,12 @@ class SearchComponents<I>(
         // 如果支持加载更多，初始化相关文本
         isLoadMoreAdapter()?.apply {
             // Blank labels make the load-more footer show no text in any state.
-            setLoadingText("")
-            setStandbyText("")
-            setNoMoreText("")
+            loadingText = ""
+            standbyText = ""
+            noMoreText = ""
         }
         // 初始化搜索逻辑
-        searchView.setOnSearchListener(object : SearchView.OnSearchListener {
+        searchView.onSearchListener = object : SearchView.OnSearchListener {
             override fun search(content: String) {
                 // Blank or whitespace-only input sends no request and leaves the current results
                 // in place.
@@ -87,10 +96,12 @@ class SearchComponents<I>(
                 // Because the list is emptied before the request, a page-1 success starts from an
                 // empty list.
                 contentAdapter.itemList.clear()
+                // Kept for load-more and fetchDate, which search the same text again.
+                searchContent = content
                 // 执行搜索
                 fetchSearchData.invoke(pageIndex, content)
             }
-        })
+        }
         // 初始化搜索类型
         val type = when (activity) {
             is SecurityActivity -> {
@@ -117,9 +128,9 @@ class SearchComponents<I>(
                 if (searchViewType == -1) throw RuntimeException("No this search type") else searchViewType
             }
         }
-        searchView.setType(type)
+        searchView.type = type
         // 加载更多事件（上拉事件）
-        isLoadMoreAdapter()?.setOnLoadMoreListener {
+        isLoadMoreAdapter()?.onLoadMoreListener = {
             // 加载更多回调
             fetchSearchData.invoke(pageIndex, searchContent)
         }
@@ -149,7 +160,7 @@ class SearchComponents<I>(
     ) {
         // While a request runs, the result is marked as having data before any response arrives.
         if (uiState is Doing) {
-            isLoadMoreAdapter()?.setLoading(true)
+            isLoadMoreAdapter()?.loading = true
             searchView.emptyDataComponents.setHasData(true)
         }
         if (uiState is Success) {
@@ -174,14 +185,14 @@ class SearchComponents<I>(
             if (isCanLoadMore != null) {
                 // With a predicate, load-more follows its answer on the raw data, and the empty
                 // view keeps the state set during Doing.
-                isLoadMoreAdapter()?.setLoadMoreEnable(isCanLoadMore.invoke(data))
+                isLoadMoreAdapter()?.loadMoreEnable = isCanLoadMore.invoke(data)
             } else {
                 // Without a predicate, only an empty page turns off load-more and shows the empty
                 // state. A non-empty last page therefore keeps load-more on until a later request
                 // returns nothing.
                 if (list.isEmpty()) {
                     searchView.emptyDataComponents.setHasData(false)
-                    isLoadMoreAdapter()?.setLoadMoreEnable(false)
+                    isLoadMoreAdapter()?.loadMoreEnable = false
                 }
             }
         }
@@ -191,7 +202,7 @@ class SearchComponents<I>(
             // 显示搜索结果界面
             searchView.showSearchResult()
             // 结束加载更多
-            isLoadMoreAdapter()?.setLoading(false)
+            isLoadMoreAdapter()?.loading = false
         }
     }
 
@@ -218,7 +229,7 @@ class SearchComponents<I>(
      * @return 如果 searchView 展示中，返回 true
      */
     fun isShowing(): Boolean {
-        return searchView.isShowing()
+        return searchView.isShowing
     }
 
     /**

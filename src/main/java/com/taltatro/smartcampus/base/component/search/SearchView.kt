@@ -79,7 +79,7 @@ class SearchView @JvmOverloads constructor(
 
                 // Tapping a history tab only fills the field, puts the cursor at the end and
                 // raises the keyboard; the user must still submit to search.
-                setOnItemClickListener { content, _ ->
+                onItemClickListener = { content, _ ->
                     with(viewBinding.searchEt) {
                         setText(content)
                         setSelection(content.length)
@@ -172,7 +172,7 @@ class SearchView @JvmOverloads constructor(
             }
             searchHistory.add(0,content)
         }
-        searchHistoryTabsAdapter.itemList = searchHistory
+        searchHistoryTabsAdapter.setItemList(searchHistory)
         val searchHistoryStr = GsonUtils.toJson(searchHistory)
         // Each type writes to its own SearchHistory property, matching the type setter below. A
         // type outside these eight is kept in memory only and never saved.
@@ -299,7 +299,7 @@ class SearchView @JvmOverloads constructor(
                     searchHistory = ArrayList()
                 }
             }
-            searchHistoryTabsAdapter.itemList = searchHistory
+            searchHistoryTabsAdapter.setItemList(searchHistory)
         }
 
     fun showSearchResult() {
