@@ -1,6 +1,9 @@
 /*
- * One class of the school, by its id and name.
+ * Carries one class's id and name for the class picker of the student-info input.
  */
 package com.taltatro.smartcampus.base.data
 
-data class InputAllClassData(val id: String, val name: String)
+data class InputAllClassData(
+    var id: String = "",
+    var name: String = ""
+)
