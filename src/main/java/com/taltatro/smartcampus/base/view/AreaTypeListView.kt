@@ -44,9 +44,9 @@ class AreaTypeListView @JvmOverloads constructor(
         child.doOnClick {
             // The index is looked up when the click happens, so it reflects the child's current
             // position. With no listener, null == true is false and the selection stays as it is.
-            if (onAreaTypeItemSelectedListener?.invoke(indexOfChild(this)) == true) {
+            if (onAreaTypeItemSelectedListener?.invoke(indexOfChild(it)) == true) {
                 unSelectedAll()
-                isSelected = true
+                it.isSelected = true
             }
         }
     }

@@ -39,8 +39,8 @@ class DeviceControlSwitch @JvmOverloads constructor(
 
         // The callback field is read on every click, so assigning a new lambda later takes effect
         // without rebinding.
-        viewBinding.attribute1Switch.doOnClick {
-            attribute1CheckListener.invoke((this as SwitchCompat).isChecked)
+        viewBinding.attribute1Switch.doOnClick { view ->
+            attribute1CheckListener.invoke((view as SwitchCompat).isChecked)
         }
     }
 

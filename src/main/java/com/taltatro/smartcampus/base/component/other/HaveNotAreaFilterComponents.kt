@@ -84,7 +84,7 @@ constructor(
                 // The negative x offset shifts the dropdown 120dp to the left of the anchor,
                 // converted to pixels with the system display metrics.
                 gxPopupWindow.showAsDropDown(
-                    this,
+                    it,
                     -TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         120f,
