@@ -52,6 +52,13 @@ abstract class BaseAdapter<I>: RecyclerView.Adapter<BaseAdapter.ViewHolder<out I
         notifyItemRangeInserted(size,items.size)
     }
 
+    /** The Java-style accessors that callers use for the properties above. */
+    @JvmName("setOnItemClickListenerFun")
+    fun setOnItemClickListener(listener: ((I, Int) -> Unit)?) { onItemClickListener = listener }
+
+    @JvmName("getItemListFun")
+    fun getItemList(): MutableList<I> = itemList
+
     abstract fun getViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewHolder<I>
 
     open class ViewHolder<I>(view: View): RecyclerView.ViewHolder(view){

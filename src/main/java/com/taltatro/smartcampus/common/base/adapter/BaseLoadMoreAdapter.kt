@@ -60,6 +60,16 @@ abstract class BaseLoadMoreAdapter<I> : BaseAdapter<I>() {
         }
 
     var onLoadMoreListener:(()->Unit)? = null
+
+    /** The Java-style accessors that callers use for the properties above. */
+    @JvmName("setLoadingFun")
+    fun setLoading(value: Boolean) { loading = value }
+
+    @JvmName("setLoadMoreEnableFun")
+    fun setLoadMoreEnable(value: Boolean) { loadMoreEnable = value }
+
+    @JvmName("setOnLoadMoreListenerFun")
+    fun setOnLoadMoreListener(listener: (() -> Unit)?) { onLoadMoreListener = listener }
     /**
      * Remembered so that a footer created later starts in the current state.
      */
