@@ -17,52 +17,59 @@ object Logcat {
     private var info: Boolean = false
     private var warn: Boolean = false
     private var error: Boolean = false
+    private var showThreadInfo: Boolean = false
 
     /**
-     * Sets all five flags at once, and any level left out is switched off: config(debug = true)
-     * also disables warn and error.
+     * Sets all five level flags and the thread-info flag at once, and any level left out is
+     * switched off: config(debug = true) also disables warn and error.
      */
     fun config(
         verbose: Boolean = false,
         debug: Boolean = false,
         info: Boolean = false,
         warn: Boolean = false,
-        error: Boolean = false
+        error: Boolean = false,
+        showThreadInfo: Boolean = false
     ) {
         this.verbose = verbose
         this.debug = debug
         this.info = info
         this.warn = warn
         this.error = error
+        this.showThreadInfo = showThreadInfo
     }
+
+    // With showThreadInfo each message starts with the name of the thread that logs it.
+    private fun text(message: String) =
+        if (showThreadInfo) "[${Thread.currentThread().name}] $message" else message
 
     fun v(tag: String = getTag(), message: String) {
         if (verbose) {
-            Log.v(tag, message)
+            Log.v(tag, text(message))
         }
     }
 
     fun d(tag: String = getTag(), message: String) {
         if (debug) {
-            Log.d(tag, message)
+            Log.d(tag, text(message))
         }
     }
 
     fun i(tag: String = getTag(), message: String) {
         if (info) {
-            Log.i(tag, message)
+            Log.i(tag, text(message))
         }
     }
 
     fun w(tag: String = getTag(), message: String) {
         if (warn) {
-            Log.w(tag, message)
+            Log.w(tag, text(message))
         }
     }
 
     fun e(tag: String = getTag(), message: String) {
         if (error) {
-            Log.e(tag, message)
+            Log.e(tag, text(message))
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 var View.lastClickTime: Long?
         by viewTags(-104)
 
-fun View.doOnClick(clickIntervals: Long = 800, block: View.() -> Unit) {
+fun View.doOnClick(clickIntervals: Long = 800, block: (View) -> Unit) {
     // Both click helpers install the view's single click listener, so calling either one replaces
     // any listener set earlier.
     setOnClickListener {

@@ -1,0 +1,58 @@
+/*
+ * File and Uri helpers: FileProvider Uris for files under the app's files and cache directories,
+ * copying a picked content Uri into the cache directory, recreating a file and installing an APK.
+ */
+package com.taltatro.tools.knife.core
+
+import android.content.ActivityNotFoundException
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
+import java.io.File
+
+/**
+ * The authority is the one the manifest declares for the FileProvider with knife_core_file_paths.
+ */
+fun File.toUri(): Uri =
+    FileProvider.getUriForFile(application, "${application.packageName}.fileProvider", this)
+
+/**
+ * A file Uri gives its own file; any other Uri is copied into the cache directory under its
+ * display name (or the current time when it has none).
+ */
+fun Uri.toFile(context: Context): File {
+    if (scheme == ContentResolver.SCHEME_FILE) return File(path!!)
+    val name = context.contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        ?: System.currentTimeMillis().toString()
+    val file = File(context.cacheDir, name)
+    createNewFileAfterDeleteExist(file)
+    context.contentResolver.openInputStream(this)!!.use { input ->
+        file.outputStream().use { input.copyTo(it) }
+    }
+    return file
+}
+
+fun createNewFileAfterDeleteExist(file: File): Boolean {
+    if (file.exists()) file.delete()
+    file.parentFile?.mkdirs()
+    return file.createNewFile()
+}
+
+/**
+ * Opens the package installer for the APK behind uri; false when no activity can install it.
+ */
+fun installApk(uri: Uri): Boolean {
+    val intent = Intent(Intent.ACTION_VIEW)
+        .setDataAndType(uri, "application/vnd.android.package-archive")
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    return try {
+        application.startActivity(intent)
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
+    }
+}
