@@ -39,7 +39,7 @@ var View.clickCount: Int?
 /**
  * 连续点击触发
  */
-fun View.doAfterClick(clickTimes: Int = 7, block: View.() -> Unit) {
+fun View.doAfterClick(clickTimes: Int = 7, block: (View) -> Unit) {
     setOnClickListener {
         var clickCount = (clickCount ?: 0) + 1
         // The counter resets after firing, so with the default of 7 the block runs on the 7th,
