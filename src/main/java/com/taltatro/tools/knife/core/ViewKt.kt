@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
 var View.lastClickTime: Long?
         by viewTags(-104)
 
-fun View.doOnClick(clickIntervals: Long = 800, block: View.() -> Unit) {
+fun View.doOnClick(clickIntervals: Long = 800, block: (View) -> Unit) {
     // Both click helpers install the view's single click listener, so calling either one replaces
     // any listener set earlier.
     setOnClickListener {
@@ -39,7 +39,7 @@ var View.clickCount: Int?
 /**
  * 连续点击触发
  */
-fun View.doAfterClick(clickTimes: Int = 7, block: View.() -> Unit) {
+fun View.doAfterClick(clickTimes: Int = 7, block: (View) -> Unit) {
     setOnClickListener {
         var clickCount = (clickCount ?: 0) + 1
         // The counter resets after firing, so with the default of 7 the block runs on the 7th,
