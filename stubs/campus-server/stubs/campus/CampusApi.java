@@ -44,6 +44,7 @@ final class CampusApi {
     private final PrintStream log;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
+    private String lastCaptcha;
     private final Map<String, Part> files = new HashMap<>();
     private final Map<String, byte[]> pictures = new HashMap<>();
     private final Random random = new SecureRandom();
@@ -61,6 +62,10 @@ final class CampusApi {
 
     synchronized String captchaFor(String key) {
         return captchas.get(key);
+    }
+
+    synchronized String lastCaptcha() {
+        return lastCaptcha;
     }
 
     synchronized Reply handle(Request r) {
@@ -151,6 +156,7 @@ final class CampusApi {
             text.append(CAPTCHA_CHARS.charAt(random.nextInt(CAPTCHA_CHARS.length())));
         }
         captchas.put(key, text.toString());
+        lastCaptcha = text.toString();
         if (log != null) {
             log.println("captcha " + key + " " + text);
             log.flush();

@@ -38,6 +38,7 @@ public final class CampusServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final CampusApi api;
+    private volatile Map<String, String> lastHeaders = Map.of();
 
     private CampusServer(HttpServer http, ExecutorService pool, CampusApi api) {
         this.http = http;
@@ -81,6 +82,16 @@ public final class CampusServer {
         return api.captchaFor(key);
     }
 
+    /** The headers of the request received last, by lower-case name. */
+    public Map<String, String> lastHeaders() {
+        return lastHeaders;
+    }
+
+    /** The text of the captcha issued last, or null if none was issued. */
+    public String lastCaptcha() {
+        return api.lastCaptcha();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -121,7 +132,9 @@ public final class CampusServer {
         try (exchange) {
             CampusApi.Reply reply;
             try {
-                reply = api.handle(readRequest(exchange));
+                CampusApi.Request request = readRequest(exchange);
+                lastHeaders = request.headers();
+                reply = api.handle(request);
             } catch (RuntimeException e) {
                 reply = CampusApi.Reply.envelope(500, 500, "服务器错误: " + e);
             }

@@ -1,0 +1,75 @@
+package com.taltatro.smartcampus
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.taltatro.smartcampus.common.util.MMKW
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.campus.CampusServer
+import java.io.File
+import java.nio.file.Path
+
+/** What the tests and the start command share: the stand-in server, the main looper, the screen. */
+object AppTestSupport {
+
+    /** Starts stubs/campus-server on a free loopback port and points the app's settings at it. */
+    fun startServer(seed: Path? = null): CampusServer {
+        val server = CampusServer.start(0, seed)
+        MMKW.baseUrl = server.baseUrl()
+        MMKW.fileUrl = server.baseUrl() + "sys/common/static/"
+        return server
+    }
+
+    /** Runs the main looper until [done] holds, letting the app's background requests finish. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the main looper for a while, for screens that only settle. */
+    fun settle(ms: Long = 500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Creates, starts and shows the activity that [from] started last, or null if it started none. */
+    fun followStarted(from: Activity): Activity? {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller: ActivityController<Activity> = Robolectric.buildActivity(type, intent)
+        return controller.setup().visible().get()
+    }
+
+    /** The texts of the visible text views under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
