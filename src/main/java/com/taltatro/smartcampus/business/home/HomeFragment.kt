@@ -68,7 +68,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * page: after page 1 loads, pageNo is 2 and the next request asks for "2".
      */
     private val deviceAlarmAdapter: DeviceAlarmAdapter = DeviceAlarmAdapter().apply {
-        onLoadMoreListener = {
+        setOnLoadMoreListener {
             viewModel.fetchStatusAlertList(pageNo.toString())
         }
     }
@@ -203,7 +203,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // dismisses page 1's refresh indicator.
             networkLaunchAndCollect(fetchStatusAlertListFlow) { result ->
                 if (result is Doing) {
-                    deviceAlarmAdapter.loading = true
+                    deviceAlarmAdapter.setLoading(true)
                 }
                 val loadComplete = result is Success
                 if (loadComplete) {
@@ -211,7 +211,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 val needDismissLoading = loadComplete || result is Failure
                 if (needDismissLoading) {
-                    deviceAlarmAdapter.loading = false
+                    deviceAlarmAdapter.setLoading(false)
                     homePagerAdapter.setRefreshDismiss(1)
                 }
             }
@@ -261,7 +261,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // An empty page means there is no more data, so load-more is switched off.
         if (result.isEmpty()) {
-            deviceAlarmAdapter.loadMoreEnable = false
+            deviceAlarmAdapter.setLoadMoreEnable(false)
         }
         // Page 1 replaces the list and later pages are appended. Example: page 1 sets the list and
         // pageNo becomes 2, then load-more fetches "2", appends it, and pageNo becomes 3.

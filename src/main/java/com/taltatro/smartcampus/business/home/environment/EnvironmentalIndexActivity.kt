@@ -141,8 +141,8 @@ class EnvironmentalIndexActivity : Hilt_EnvironmentalIndexActivity() {
                 }
                 if (isSuccess || uiState is Failure) {
                     viewBinding.refreshLayout.isRefreshing = false
-                    environmentalIndexAdapter.loadMoreEnable = false
-                    emptyDataComponents.setHasData(environmentalIndexAdapter.itemList.isNotEmpty())
+                    environmentalIndexAdapter.setLoadMoreEnable(false)
+                    emptyDataComponents.setHasData(environmentalIndexAdapter.getItemList().isNotEmpty())
                 }
             }
             fetchSearchRealTimeEnvironmentStatusListFlow.networkLaunchAndCollect {

@@ -42,7 +42,7 @@ class EnvironmentalIndexAdapter : BaseLoadMoreAdapter<EnvironmentData.Index>() {
         super.onBindViewHolder(holder, position)
         // When getDataPosition yields null for this position, no click handler is attached.
         getDataPosition(position) ?: return
-        val index = itemList[position]
+        val index = getItemList()[position]
 
         // The toggle is stored on the item, not the holder, so a recycled view reads it again in
         // bind. notifyItemChanged triggers that bind, which shows or hides detailLayout and swaps
