@@ -55,7 +55,7 @@ class ControlFragment : BaseNetworkFragment() {
                 // Turns itself off first, so that requireActivity().onBackPressed() in the else
                 // branch does not dispatch back into this callback again.
                 isEnabled = false
-                if (searchComponents.isShowing) {
+                if (searchComponents.isShowing()) {
                     searchComponents.dismiss()
                 } else {
                     requireActivity().onBackPressed()
@@ -70,6 +70,9 @@ class ControlFragment : BaseNetworkFragment() {
      */
     private lateinit var deviceControlAdapter: DeviceControlAdapter
     private lateinit var searchAdapter: DeviceControlAdapter
+
+    // 全开/全关 sets this state on success; a single toggle leaves it null
+    private var allSwitchStatus: Int? = null
 
     private lateinit var filterComponents: AreaFilterComponents
     private lateinit var emptyDataComponents: EmptyDataComponents
@@ -86,7 +89,7 @@ class ControlFragment : BaseNetworkFragment() {
         viewBinding.run {
             // The top inset is applied as padding to both the app bar and the search view, so both
             // sit below the status bar.
-            root.setContainerPadding { top, _ ->
+            setContainerPadding(root) { top, _ ->
                 appbarLayout.setPadding(0, top, 0, 0)
                 searchView.setPaddingTopAndBottom(top, 0)
             }
@@ -119,20 +122,23 @@ class ControlFragment : BaseNetworkFragment() {
                     deviceControlAdapter.canControlDevices.forEach {
                         deviceMap[it] = 1
                     }
+                    allSwitchStatus = 1
                     controlViewModel.controlDevices(deviceMap)
                 }, {
                     val deviceMap = hashMapOf<UiDataDevice, Int>()
                     deviceControlAdapter.canControlDevices.forEach {
                         deviceMap[it] = 0
                     }
+                    allSwitchStatus = 0
                     controlViewModel.controlDevices(deviceMap)
                 }) { item, _ ->
+                    allSwitchStatus = null
                     val deviceMap = hashMapOf(
                         item to if (item.switchStatus == 1) 0 else 1
                     )
                     controlViewModel.controlDevices(deviceMap)
                 }.apply {
-                    setOnItemClickListener { item, _ ->
+                    onItemClickListener = { item, _ ->
                         startActivity(
                             ControlDetailActivity.launch(
                                 requireContext(),
@@ -154,8 +160,8 @@ class ControlFragment : BaseNetworkFragment() {
                 )
                 controlViewModel.controlDevices(deviceMap)
             }.apply {
-                setShowAllControlItem(false)
-                setOnItemClickListener { item, _ ->
+                isShowAllControlItem = false
+                onItemClickListener = { item, _ ->
                     startActivity(
                         ControlDetailActivity.launch(
                             requireContext(),
@@ -177,7 +183,7 @@ class ControlFragment : BaseNetworkFragment() {
             ).apply {
                 // Search is limited to the area currently selected in the filter, so results match
                 // the main list's scope.
-                setFetchSearchData { _, content ->
+                fetchSearchData = { _, content ->
                     controlViewModel.fetchDeviceWithNameList(
                         filterComponents.getSelectedAreaId(),
                         content
@@ -216,7 +222,7 @@ class ControlFragment : BaseNetworkFragment() {
                 // count as data.
                 if (isSuccess || it is Failure) {
                     viewBinding.swipeRefreshLayout.isRefreshing = false
-                    emptyDataComponents.setHasData(deviceControlAdapter.itemList.isNotEmpty())
+                    emptyDataComponents.hasData = deviceControlAdapter.itemList.isNotEmpty()
                 }
             }
             networkLaunchAndCollect(fetchDeviceWithNameListFlow) { uiState ->
@@ -227,13 +233,13 @@ class ControlFragment : BaseNetworkFragment() {
                     // The second argument is true only when the response holds exactly one device,
                     // as it does for a single toggle. A bulk on/off with three devices passes
                     // false for each one.
-                    if (searchComponents.isShowing) {
+                    if (searchComponents.isShowing()) {
                         it.data.forEach { item ->
                             searchAdapter.updateDeviceStatus(item, it.data.size == 1)
                         }
                     } else {
                         it.data.forEach { item ->
-                            deviceControlAdapter.updateDeviceStatus(item, it.data.size == 1)
+                            deviceControlAdapter.updateDeviceStatus(item, it.data.size == 1, allSwitchStatus)
                         }
                     }
                 }
@@ -280,7 +286,7 @@ class ControlFragment : BaseNetworkFragment() {
     private fun showSearchView() {
         // The guard prevents showing twice. Enabling the callback lets the back button close the
         // search view.
-        if (!searchComponents.isShowing) {
+        if (!searchComponents.isShowing()) {
             backPressedCallback.isEnabled = true
             searchComponents.show()
         }
@@ -291,7 +297,7 @@ class ControlFragment : BaseNetworkFragment() {
      */
     private fun dismissSearchView() {
         // Turning the callback off gives back presses to the activity again.
-        if (searchComponents.isShowing) {
+        if (searchComponents.isShowing()) {
             backPressedCallback.isEnabled = false
             searchComponents.dismiss()
         }

@@ -2,8 +2,8 @@
  * Builds a device grid in which each device tile shows its on/off state, its online status and its
  * image, and which can have two extra tiles at the front that switch everything on or off. The
  * adapter decides which holder each row gets from its showType. Taps are passed back through the
- * constructor callbacks. Status changes come in through updateDeviceStatus, which flips the stored
- * switchStatus, marks the item to animate and rebinds that row. When the row is bound, the shared
+ * constructor callbacks. Status changes come in through updateDeviceStatus, which flips or sets the
+ * stored switchStatus, marks the item to animate and rebinds that row. When the row is bound, the shared
  * AnimatorViewHolder plays a circular reveal over the tile's animView.
  */
 package com.taltatro.smartcampus.business.control
@@ -66,15 +66,15 @@ class DeviceControlAdapter(
     }
 
     /**
-     * The switch state is toggled, not set, so calling this twice for the same id puts the device
-     * back where it started. A match on either externalId or id counts.
+     * Without switchStatus the switch state is toggled, so calling this twice for the same id puts
+     * the device back where it started. A match on either externalId or id counts.
      */
-    fun updateDeviceStatus(id: String, doAnim: Boolean = true) {
+    fun updateDeviceStatus(id: String, doAnim: Boolean = true, switchStatus: Int? = null) {
         val index = itemList.indexOfFirst { it.externalId == id || it.id == id }
         // The lookup returns -1 when no item matches, and the second test guards against an index
         // past the adapter's item count; in both cases nothing is changed.
         if (index == -1 || index >= itemCount) return
-        itemList[index].switchStatus = if (itemList[index].switchStatus == 1) {
+        itemList[index].switchStatus = switchStatus ?: if (itemList[index].switchStatus == 1) {
             0
         } else {
             1
@@ -85,7 +85,7 @@ class DeviceControlAdapter(
         notifyItemChanged(index)
     }
 
-    fun getCanControlDevices(): List<UiDataDevice> {
+    val canControlDevices: List<UiDataDevice> get() {
         // Keeps only switchable devices whose status is 1; offline (0) and timed-out (2) devices
         // are dropped.
         return itemList.filter {

@@ -10,3 +10,5 @@ internal object ConditionCastMapper : (SaveSceneEnvironmentConfig.Condition?) ->
     override fun invoke(condition: SaveSceneEnvironmentConfig.Condition?) =
         condition as SaveSceneEnvironmentConfig.Condition
 }
+
+internal fun SaveSceneEnvironmentConfig.Condition?.toSceneConditionOut() = ConditionCastMapper(this)

@@ -45,11 +45,11 @@ class CreateSceneActivity : BaseNetworkActivity() {
     override fun initView() {
         super.initView()
 
-        setContainerPadding(viewBinding.toolBar, paddingBottom = false)
+        setContainerPadding(viewBinding.toolBar, navigationBars = false)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { item, position ->
+        adapter.onItemClickListener = { item, position ->
             when(position) {
                 0 -> {
                     launcher.launch(CreateEnvironmentalChangeSceneActivity.launch(this@CreateSceneActivity))

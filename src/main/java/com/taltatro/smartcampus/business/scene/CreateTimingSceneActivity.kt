@@ -175,7 +175,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
                 // Passes null, so this dialog is not given any existing config. Its callback
                 // returns the time, a frequency code, its label, the week string and optional
                 // custom dates.
-                val dialog = CreateExecuteTimeFragment(sceneTimerConfig = null, onCreateEffectiveTime = { time,executionFrequency,executionFrequencyText,week,customStartDate,customEndDate ->
+                val dialog = CreateExecuteTimeFragment(initTimerConfig = null, block = { time,executionFrequency,executionFrequencyText,week,customStartDate,customEndDate ->
                     onEffectiveTimeCreated(time,executionFrequency,executionFrequencyText,week,customStartDate,customEndDate)
                 })
                 dialog.show(supportFragmentManager, "CreateExecuteTimeFragment")
@@ -191,7 +191,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
 
             effectiveTimeLayout.doOnClick {
                 // Unlike the add path, this passes the current config into the dialog.
-                val dialog = CreateExecuteTimeFragment(sceneTimerConfig = sceneTimerConfig, onCreateEffectiveTime = { time, executionFrequency, executionFrequencyText, week, customStartDate, customEndDate ->
+                val dialog = CreateExecuteTimeFragment(initTimerConfig = sceneTimerConfig, block = { time, executionFrequency, executionFrequencyText, week, customStartDate, customEndDate ->
                     onEffectiveTimeCreated(time,executionFrequency,executionFrequencyText,week,customStartDate,customEndDate)
                 })
                 dialog.show(supportFragmentManager, "CreateExecuteTimeFragment")
@@ -201,7 +201,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
                 // Opened with no builder. On completion, the new builder becomes an item and
                 // saving is re-checked.
                 val dialog = CreateTimingSceneExecutionFragment()
-                dialog.show(supportFragmentManager, "", onCreatorComplete = { builder ->
+                dialog.show(supportFragmentManager, "", doOnConfirm = { builder ->
                     addExecutionItem(builder)
                     checkCanSaveScene()
                 })
@@ -219,12 +219,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
                     if (deviceType == null || executionAction == null || executionResult == null) {
                         null
                     } else {
-                        SceneDeviceInfo(
-                            deviceId = builder.sceneDeviceList.joinToString(separator = ",") { it.id },
-                            deviceProName = executionAction.deviceProName,
-                            deviceProValue = executionResult.value,
-                            productId = deviceType.id
-                        )
+                        builder.build()
                     }
                 }.filter { it != null }.map { it!! }.toList()
                 // The button is enabled only through checkCanSaveScene, which requires this
@@ -241,7 +236,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
             resetButton.doOnClick {
                 // After confirmation, removes every item view and clears both lists, the config
                 // and the name.
-                bottomDialogHelp.showMessageDialog(getString(R.string.whether_to_reset_the_conditions_that_have_been_set),onPositiveButtonClick = {
+                bottomDialogHelp.showMessageDialog(getString(R.string.whether_to_reset_the_conditions_that_have_been_set),doOnConfirm = {
                     executionItemViewList.forEach { viewBinding.contentLayout.removeView(it) }
                     executionItemViewList.clear()
                     executionDeviceList.clear()
@@ -279,11 +274,12 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
         }
         executionItemViewBinding.root.doOnClick {
             // Reads the builder from the view tag rather than the captured one, because an edit
-            // replaces it. On completion the old builder is removed, the new one is appended to
-            // the list and the row is rebound.
+            // replaces it. On completion the new builder takes the old one's place in the list
+            // and the row is rebound.
             val tag = it.tag as CreateSceneDeviceInfoBuilder
             val dialog = CreateTimingSceneExecutionFragment(tag)
-            dialog.show(supportFragmentManager, "", onCreatorComplete = { newBuilder ->
+            dialog.show(supportFragmentManager, "", doOnConfirm = { newBuilder ->
+                val index = executionDeviceList.indexOf(tag)
                 executionDeviceList.remove(tag)
                 bindExecutionItem(
                     executionItemViewBinding,
@@ -291,7 +287,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
                     this@CreateTimingSceneActivity,
                     newBuilder
                 )
-                executionDeviceList.add(newBuilder)
+                executionDeviceList.add(index, newBuilder)
                 executionItemViewBinding.root.tag = newBuilder
             })
         }
@@ -309,7 +305,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
      * captures the builder given at bind time, and each rebind installs a new handler with the new
      * builder.
      */
-    private fun bindExecutionItem(
+    internal fun bindExecutionItem(
         executionItemBinding: CustomSceneExecutionItemBinding,
         itemViewBinding: CustomSceneExecutionItemBinding,
         activity: CreateTimingSceneActivity,
@@ -365,6 +361,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
                             getString(R.string.save_success),
                             checkDrawable,
                             complete = {
+                                setResult(RESULT_OK)
                                 finish()
                             })
                     }
@@ -385,7 +382,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
         networkLaunchAndCollect(viewModel.fetchTimerConfigEditDataFlow) {
             if (it is Success) {
                 editTimingConfig = it.data
-                viewModel.fetchAllConfigData(it.data)
+                viewModel.fetchAllConfigData(it.data.deviceInfos.map { info -> info.productId })
             }
         }
         networkLaunchAndCollect(viewModel.fetchAllConfigDataFlow) {
@@ -534,7 +531,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
             super.onBackPressed()
         } else {
             bottomDialogHelp.showMessageDialog(getString(R.string.config_page_have_not_save_tips),
-                onPositiveButtonClick = {
+                doOnConfirm = {
                     super.onBackPressed()
                 })
         }

@@ -10,3 +10,5 @@ import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
 internal object DeviceInfoBuildMapper : (CreateSceneDeviceInfoBuilder) -> SceneDeviceInfo? {
     override fun invoke(it: CreateSceneDeviceInfoBuilder) = it.build()
 }
+
+internal fun CreateSceneDeviceInfoBuilder.toSceneDeviceInfo() = DeviceInfoBuildMapper(this)

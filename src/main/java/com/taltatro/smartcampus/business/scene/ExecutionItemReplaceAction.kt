@@ -1,5 +1,5 @@
 /*
- * Applies an edited execution-item builder: refreshes the item's views via setExecutionItem, then
+ * Applies an edited execution-item builder: refreshes the item's views via bindExecutionItem, then
  * swaps the builder into the activity's list.
  */
 package com.taltatro.smartcampus.business.scene
@@ -14,7 +14,7 @@ internal class ExecutionItemReplaceAction(
     private val viewBinding: CustomSceneExecutionItemBinding
 ) : (CreateSceneDeviceInfoBuilder) -> Unit {
     override fun invoke(builder: CreateSceneDeviceInfoBuilder) {
-        setExecutionItem(binding, viewBinding, activity, builder)
+        activity.bindExecutionItem(binding, viewBinding, activity, builder)
         // Swap the edited builder in at the position of the old one
         val index = activity.executionDeviceList.indexOf(oldBuilder)
         activity.executionDeviceList.remove(oldBuilder)

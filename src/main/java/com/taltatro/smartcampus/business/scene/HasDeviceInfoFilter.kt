@@ -10,3 +10,5 @@ internal object HasDeviceInfoFilter : (SceneDeviceInfo?) -> Boolean {
         return it != null
     }
 }
+
+internal fun SceneDeviceInfo?.isSceneDeviceInfo() = HasDeviceInfoFilter(this)

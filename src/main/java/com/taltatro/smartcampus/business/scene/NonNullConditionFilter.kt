@@ -9,3 +9,5 @@ import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
 internal object NonNullConditionFilter : (SaveSceneEnvironmentConfig.Condition?) -> Boolean {
     override fun invoke(condition: SaveSceneEnvironmentConfig.Condition?) = condition != null
 }
+
+internal fun SaveSceneEnvironmentConfig.Condition?.isSceneCondition() = NonNullConditionFilter(this)

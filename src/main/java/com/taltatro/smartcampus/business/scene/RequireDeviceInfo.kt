@@ -11,3 +11,5 @@ internal object RequireDeviceInfo : (SceneDeviceInfo?) -> SceneDeviceInfo {
         return it as SceneDeviceInfo
     }
 }
+
+internal fun SceneDeviceInfo?.toSceneDeviceInfoOut() = RequireDeviceInfo(this)

@@ -23,3 +23,19 @@ internal class SaveSuccessFeedback(
         activity.finish()
     }
 }
+
+/**
+ * Shows a save-success toast, reports RESULT_OK, waits as long as the toast lasts, then closes the
+ * activity.
+ */
+internal suspend fun CreateTimingSceneActivity.showSaveSuccessThenFinish() {
+    bigToast.show(
+        this,
+        getString(R.string.save_success),
+        checkDrawable,
+        800L
+    )
+    setResult(Activity.RESULT_OK)
+    delay(800L)
+    finish()
+}

@@ -50,7 +50,7 @@ class SceneFragment : BaseNetworkFragment() {
 
         // The top value from the root's callback pads the tab bar and offsets the add button by
         // the same amount.
-        viewBinding.root.setContainerPadding { top, _ ->
+        setContainerPadding(viewBinding.root) { top, _ ->
             viewBinding.tabLayout.setPadding(0, top, 0, 0)
 
             val fabLp = viewBinding.addButton.layoutParams as ViewGroup.MarginLayoutParams
@@ -78,7 +78,7 @@ class SceneFragment : BaseNetworkFragment() {
                     // This keeps every page alive, so the reload loop reaches all of them. For
                     // example, 3 types give 4 pages, and a limit of 3 keeps all the others around
                     // the current one.
-                    viewPager.offscreenPageLimit = areaTypeList.size
+                    viewPager.offscreenPageLimit = areaTypeList.size.coerceAtLeast(1)
 
                     val items = arrayListOf<String>()
                     items.addAll(areaTypeList.map { it.areaTypeName })

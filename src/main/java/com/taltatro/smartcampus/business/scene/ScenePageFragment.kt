@@ -81,15 +81,15 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : BaseNe
             }
         }
         sceneAdapter = SceneAdapter(
-            enableListener = { id, enable ->
+            onEnableCheckChangeListener = { id, enable ->
                 viewModel.enableScene(id, enable)
             },
-            deleteLister = { id ->
+            onDeleteClickListener = { id ->
                 viewModel.deleteScene(id)
             }
         )
         // Opens the matching editor for the clicked scene id; any other scene type does nothing.
-        sceneAdapter.setOnItemClickListener { item, _ ->
+        sceneAdapter.onItemClickListener = { item, _ ->
             when (item.sceneType) {
                 SceneAdapter.SceneType.TIMING -> {
                     launcher.launch(CreateTimingSceneActivity.launch(requireContext(), item.sceneId))
@@ -185,7 +185,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : BaseNe
         // Keeps only types 1 and 2, which makes the throwing branch below unreachable. For
         // example, sceneType 2 with flgEnable 1 becomes a TIMING item with icon ic_scene_type_1
         // and its switch on.
-        sceneAdapter.itemList = result.asSequence().filter { it.sceneType == 1 || it.sceneType == 2 }.map {
+        sceneAdapter.setItemList(result.asSequence().filter { it.sceneType == 1 || it.sceneType == 2 }.map {
             val drawable = when (it.sceneType) {
                 1 -> requireActivity().getDrawable(R.drawable.ic_scene_type_0)
                 2 -> requireActivity().getDrawable(R.drawable.ic_scene_type_1)
@@ -197,7 +197,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : BaseNe
                 else ->  throw Exception()
             }
             SceneAdapter.Item(it.id, it.sceneName, drawable, sceneType, it.flgEnable == 1, it.deviceInfos.map { it.devicePic })
-        }.toList()
+        }.toList())
     }
 
     /**

@@ -10,3 +10,5 @@ import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
 internal object TriggeringConditionBuildMapper : (TriggeringConditionBuilder) -> SaveSceneEnvironmentConfig.Condition? {
     override fun invoke(it: TriggeringConditionBuilder) = it.build()
 }
+
+internal fun TriggeringConditionBuilder.toSceneCondition() = TriggeringConditionBuildMapper(this)

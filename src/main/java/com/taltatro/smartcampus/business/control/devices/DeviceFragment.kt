@@ -206,7 +206,7 @@ open class DeviceFragment : Hilt_DeviceFragment() {
                 ).toInt()
             }
 
-            setOnItemSelectedListener { position, isUserSetting ->
+            onItemSelectedListener = { position, isUserSetting ->
                 if (isUserSetting) {
                     try {
                         viewModel.sendControlDeviceCommand2(
@@ -266,9 +266,9 @@ open class DeviceFragment : Hilt_DeviceFragment() {
                 setMinWithMax(options.first().minValue, options.first().maxValue)
             }
 
-            // The current value is parsed as an Int even for double attributes. Example: "12.5"
-            // fails toIntOrNull and the seekbar starts at 0; "12" starts at 12.
-            setAttributeValue(attribute.value?.toIntOrNull()?:0)
+            // The current value is parsed as a Double and cut to the seekbar's Int. Example: "12.5"
+            // starts at 12; "12" starts at 12.
+            setAttributeValue(attribute.value?.toDoubleOrNull()?.toInt()?:0)
 
             setAttributeName(attribute.deviceProName ?: "")
         }
@@ -308,7 +308,7 @@ open class DeviceFragment : Hilt_DeviceFragment() {
         return DeviceControlSwitch(requireContext()).apply {
             setAttribute1Name(attribute.deviceProName ?: "")
 
-            setAttribute1CheckListener {
+            attribute1CheckListener = {
                 // The checked state is sent as the string "1" or "0", the same encoding used to
                 // set the initial state below.
                 viewModel.sendControlDeviceCommand2(

@@ -52,7 +52,7 @@ class CreateTimingSceneExecutionFragment(
      * Holds the inflated layout whose root onCreateView returns. The click handlers and
      * clearSelectedState read their views from this same binding.
      */
-    private val viewBinding: DialogAddExecutionBinding by binding(DialogAddExecutionBinding::inflate)
+    internal val viewBinding: DialogAddExecutionBinding by binding(DialogAddExecutionBinding::inflate)
 
     private val viewModel: CreateTimingSceneViewModel by viewModels()
 
@@ -61,13 +61,13 @@ class CreateTimingSceneExecutionFragment(
      * clearSelectedState(0) runs. Its fields are otherwise changed in place, and it is handed to
      * doOnConfirm on confirm.
      */
-    private var newDeviceInfoBuilder: CreateSceneDeviceInfoBuilder
+    internal var newDeviceInfoBuilder: CreateSceneDeviceInfoBuilder
 
     /**
      * Starts empty and is filled by the device-type flow's Success state. Picker indexes map
      * straight into this list, so the type picker shows nothing until that fetch succeeds.
      */
-    private var deviceTypeList: List<UiDataListSceneDeviceType> = mutableListOf()
+    internal var deviceTypeList: List<UiDataListSceneDeviceType> = mutableListOf()
 
     // 会在show的时候设置回调
     private var doOnConfirm: (CreateSceneDeviceInfoBuilder) -> Unit = {}
@@ -180,7 +180,7 @@ class CreateTimingSceneExecutionFragment(
             }
             // Sends the selected area ids as one comma-separated string. For example, areas "3"
             // and "7" become "3,7", and no areas become an empty string.
-            val areaIds = newDeviceInfoBuilder.filterAreaList.joinToString(",") { it.id }
+            val areaIds = newDeviceInfoBuilder.filterAreaList.joinToString(",") { it.areaId }
             // 调用服务接口获取指定类型下某个区域的设备的执行列表
             viewModel.fetchSceneExecuteDeviceInfoList(type.id, areaIds)
         }
@@ -239,8 +239,8 @@ class CreateTimingSceneExecutionFragment(
                 return@doOnClick
             }
             val execWays = action.values
-            val bottomPickerAction: (String, Int) -> Unit = { _, index ->
-                val newExecution = execWays[index]
+            val bottomPickerAction: (String, Int) -> Unit = { text, index ->
+                val newExecution = if (action.dataType == "double" || action.dataType == "int32") execWays[0].copy(name = text, value = text) else execWays[index]
                 // 如果执行结果不一样就更新
                 if (newDeviceInfoBuilder.executionResult?.name != newExecution.name) {
                     // 更新执行结果
@@ -250,6 +250,7 @@ class CreateTimingSceneExecutionFragment(
                     binding.executionResultTextView.visibility = View.VISIBLE
                     binding.executionResultTextView.text = newExecution.name
                 }
+                binding.confirmButton.isEnabled = true
             }
             // 选择范围的类型
             val type = action.dataType
@@ -334,7 +335,7 @@ class CreateTimingSceneExecutionFragment(
             binding.executionAreaTextView.visibility = View.VISIBLE
             // Long joined names are cut to 20 characters plus "...". For example, a 25-character
             // string keeps its first 20 characters.
-            var name = newDeviceInfoBuilder.filterAreaList.joinToString(",") { it.name }
+            var name = newDeviceInfoBuilder.filterAreaList.joinToString(",") { it.areaName }
             if (name.length > 20) {
                 name = name.substring(0, 20) + "..."
             }
@@ -372,7 +373,7 @@ class CreateTimingSceneExecutionFragment(
      * 清理选择状态
      * @param level Int 清理选择的字段，为后面步骤的字段
      */
-    private fun clearSelectedState(level: Int) {
+    internal fun clearSelectedState(level: Int) {
         // 清空选择状态
         fun resetState(vararg any: ViewGroup) {
             // Assumes each row layout has its placeholder text as child 1 and its value text as
@@ -482,8 +483,8 @@ class CreateTimingSceneExecutionFragment(
                 // the full new selection.
                 bottomDialogHelp.showSelectExecutionAreaDialog(newDeviceInfoBuilder.filterAreaList, uiState.data) { selectAreaList ->
                     // 判断执行区域是否有改变，有改变初始化其他数据
-                    if (selectAreaList.map { it.id } !=
-                        newDeviceInfoBuilder.filterAreaList.map { it.id }) {
+                    if (selectAreaList.map { it.areaId } !=
+                        newDeviceInfoBuilder.filterAreaList.map { it.areaId }) {
                         // 清除第二步之后的字段
                         clearSelectedState(1)
 
@@ -494,7 +495,7 @@ class CreateTimingSceneExecutionFragment(
                         // 显示区域信息
                         binding.selectExecutionAreaTextView.visibility = View.GONE
                         binding.executionAreaTextView.visibility = View.VISIBLE
-                        binding.executionAreaTextView.text = selectAreaList.map { it.name }.joinToString(",")
+                        binding.executionAreaTextView.text = selectAreaList.map { it.areaName }.joinToString(",")
                     }
                 }
 
@@ -569,7 +570,7 @@ class CreateTimingSceneExecutionFragment(
      * Errors are forwarded only when the host activity is a BaseNetworkActivity. Otherwise they
      * are dropped.
      */
-    private fun handleError(e: Exception) {
+    internal fun handleError(e: Exception) {
         val activity = requireActivity()
         if (activity is BaseNetworkActivity) {
             activity.handleError(e)

@@ -33,22 +33,27 @@ class CreateSceneDeviceInfoBuilder {
         // Every per-device field is joined in the same list order, so positions line up: ids a and
         // b in areas x and y give deviceId "a,b" and areaIds "x,y".
         return SceneDeviceInfo(
-            areaIds = sceneDevices.joinToString(",") { it.areaId },
+            areaId = sceneDevices.joinToString(",") { it.areaId },
             areaName = sceneDevices.joinToString(",") { it.areaName },
             color = executionAction!!.color,
             dataType = executionAction!!.dataType,
             delaySeconds = delaySeconds,
             deviceId = sceneDevices.joinToString(",") { it.id },
-            deviceLabel = executionAction!!.identifier,
+            deviceIdentifier = executionAction!!.identifier,
             deviceName = sceneDevices.joinToString(",") { it.deviceName },
             devicePic = deviceType!!.devicePic,
             deviceProName = executionAction!!.deviceProName,
-            devicePropertyValue = executionResult!!.value,
-            status = 0,
-            typeId = deviceType!!.id,
-            typeName = deviceType!!.name,
+            deviceProValue = executionResult!!.value,
+            priority = 0,
+            productId = deviceType!!.id,
+            productName = deviceType!!.name,
         )
     }
+
+    /**
+     * Sets the device type on this builder and returns it, so it stays the one in use.
+     */
+    fun create(deviceType: UiDataListSceneDeviceType) = apply { this.deviceType = deviceType }
 
     /**
      * Copies references, not contents: the lists and attribute objects are shared, so reassigning

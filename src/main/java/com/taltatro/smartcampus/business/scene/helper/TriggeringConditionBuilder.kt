@@ -47,13 +47,13 @@ class TriggeringConditionBuilder {
                 areaName = areaNames,
                 conditionType = conditionType.value,
                 deviceId = deviceIds,
-                conditionAttr = conditionAttr,
+                deviceIdentifier = conditionAttr,
                 deviceName = deviceNames,
-                conditionAttrIcon = conditionAttrIcon,
-                conditionAttrName = conditionAttrName,
-                conditionValue = conditionValue,
-                deviceProductId = deviceProductId,
-                deviceProductName = deviceProductName
+                devicePic = conditionAttrIcon,
+                deviceProName = conditionAttrName,
+                deviceProValue = conditionValue,
+                productId = deviceProductId,
+                productName = deviceProductName
             )
         }
     }
