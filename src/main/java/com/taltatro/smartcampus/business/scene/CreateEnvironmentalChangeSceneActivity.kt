@@ -123,7 +123,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
      * and at least one trigger row. It is launched on Main because the parse coroutines call it
      * from Dispatchers.Default.
      */
-    private fun checkCanSaveScene() {
+    internal fun checkCanSaveScene() {
         // 检查能否保存
         lifecycleScope.launch(Dispatchers.Main) {
             viewBinding.saveButton.isEnabled =
@@ -139,7 +139,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         // the label text and the check marks together.
         GXPopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .apply {
-                popupWindowAdapter.setOnItemClickListener { _, position ->
+                popupWindowAdapter.onItemClickListener = { _, position ->
                     // 关闭Popup
                     dismiss()
                     selectedConditionRuleIndex = position
@@ -161,20 +161,20 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
                     popupWindowAdapter.notifyItemChanged(selectedConditionRuleIndex)
 
                 }
-                setAdapter(popupWindowAdapter)
+                adapter = popupWindowAdapter
             }
     }
 
     /**
      * Initialised during construction, before the lazy popup first reads it. Its items are set
-     * from conditionRuleList in the condition-type callback.
+     * from conditionRuleList in the rule-list callback.
      */
     private val popupWindowAdapter = PopupWindowAdapter()
 
     /**
      * Nullable because getDrawable may return null; tinted white for the result toast.
      */
-    private val checkDrawable by lazy {
+    internal val checkDrawable by lazy {
         getDrawable(R.drawable.svg_common_check_24)?.apply {
             setTint(Color.WHITE)
         }
@@ -186,7 +186,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         }
     }
 
-    private val bigToast: BigToast by lazy {
+    internal val bigToast: BigToast by lazy {
         BigToast(this@CreateEnvironmentalChangeSceneActivity)
     }
 
@@ -234,7 +234,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             // Opens the rule popup below the label, aligned to its end edge.
             triggerConditionsLabelTextView.doOnClick {
                 gxPopupWindow.showAsDropDown(
-                    it,
+                    triggerConditionsLabelTextView,
                     0,
                     0,
                     Gravity.END
@@ -244,16 +244,12 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             addTriggerConditionsLayout.doOnClick {
                 // The dialog returns a new builder, which becomes a new row above the add button.
                 CreateTriggeringConditionFragment()
-                    .show(supportFragmentManager, "") { builder ->
-                        addTriggeringConditionItem(builder)
-                    }
+                    .show(supportFragmentManager, "", TriggeringConditionAddCallback(this@CreateEnvironmentalChangeSceneActivity))
             }
 
             addExecutionLayout.doOnClick {
                 CreateTimingSceneExecutionFragment()
-                    .show(supportFragmentManager, "") { builder ->
-                        addExecutionItem(builder)
-                    }
+                    .show(supportFragmentManager, "", ExecutionDeviceAddCallback(this@CreateEnvironmentalChangeSceneActivity))
             }
             // 生效时间
             effectivePeriodLayout.doOnClick {
@@ -333,7 +329,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
                 // After confirmation, reset clears all rows, both builder lists and the period. It
                 // keeps the name and the selected rule.
                 bottomDialogHelp.showMessageDialog(message = getString(R.string.whether_to_reset_the_conditions_that_have_been_set),
-                    onConfirmListener = {
+                    doOnConfirm = {
                         conditionItemViewList.forEach { contentLayout.removeView(it) }
                         conditionItemViewList.clear()
                         triggeringConditionList.clear()
@@ -399,14 +395,6 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             networkLaunchAndCollect(fetchConditionTypeListFlow) { flow ->
                 flow.success {
                     conditionTypeList = data
-                    // Popup items are built from the rule list as it stands at this moment, with
-                    // the currently selected index marked.
-                    popupWindowAdapter.itemList = conditionRuleList.mapIndexed { index, dic ->
-                        PopupWindowAdapter.Item(
-                            dic.text,
-                            index == selectedConditionRuleIndex
-                        )
-                    }
                 }
             }
 
@@ -469,9 +457,16 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             // 获取满足条件规则列表
             networkLaunchAndCollect(fetchConditionRuleListFlow) { flow ->
                 flow.success {
-                    // Only stored here. The popup items are built from it in the condition-type
-                    // callback, and parseConditionRuleType matches stored rules against it.
+                    // Stored for parseConditionRuleType, which matches stored rules against it.
                     conditionRuleList = data
+                    // Popup items are built from the rule list, with the currently selected index
+                    // marked.
+                    popupWindowAdapter.setItemList(conditionRuleList.mapIndexed { index, dic ->
+                        PopupWindowAdapter.Item(
+                            dic.text,
+                            index == selectedConditionRuleIndex
+                        )
+                    })
                 }
             }
         }
@@ -543,7 +538,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
     }
 
     // 解析 执行动作
-    private suspend fun parseExecutionItem(environmentConfig: SaveSceneEnvironmentConfig) {
+    internal suspend fun parseExecutionItem(environmentConfig: SaveSceneEnvironmentConfig) {
         // Each stored action is rebuilt into a builder. It is skipped when its product id has no
         // known device type or none of its device ids are known.
         environmentConfig.deviceInfos.forEach {
@@ -601,7 +596,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         checkCanSaveScene()
     }
 
-    private suspend fun parseExecutionTime(environmentConfig: SaveSceneEnvironmentConfig) {
+    internal suspend fun parseExecutionTime(environmentConfig: SaveSceneEnvironmentConfig) {
         // Stored custom dates use the yyyy-MM-dd pattern; parse throws on any other format.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val executionFrequency = environmentConfig.executionFrequency
@@ -636,7 +631,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
     }
 
     // 解析 触发条件
-    private suspend fun parseTriggerCondition(environmentConfig: SaveSceneEnvironmentConfig) {
+    internal suspend fun parseTriggerCondition(environmentConfig: SaveSceneEnvironmentConfig) {
         // Mirrors parseExecutionItem against the condition device map, and also resolves the
         // comparison type of each condition.
         environmentConfig.conditions.forEach {
@@ -699,7 +694,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
     /**
      * 自定义有效时间的生成与设置
      */
-    private fun onEffectivePeriodCreated(
+    internal fun onEffectivePeriodCreated(
         startTime: String, endTime: String,
         executionFrequency: Int,
         executionFrequencyText: String,
@@ -709,18 +704,16 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         // DateUtils.toDate.
         val endDate = customEndDate?.let { DateUtils.toDate(it) } ?: ""
         val startDate = customStartDate?.let { DateUtils.toDate(it) } ?: ""
-        // Each call builds a fresh config with sceneType 1, a null id, no custom device infos, an
-        // empty homeId and the stored schoolId. The name is only a snapshot; save overwrites it
-        // along with the id, the rule, the conditions and the device infos.
+        // Each call builds a fresh config with rule 0, a null id, no device infos and the stored
+        // schoolId. The name is only a snapshot; save overwrites it along with the id, the rule,
+        // the conditions and the device infos.
         saveSceneEnvironmentConfig = SaveSceneEnvironmentConfig(
-            sceneType = 1,
+            conditionRule = 0,
             customEndDate = endDate,
             customStartDate = startDate,
-            customDeviceInfos = emptyList(),
             endTime = endTime,
             executionFrequency = executionFrequency,
             id = null,
-            homeId = "",
             startTime = startTime,
             week = week,
             sceneName = sceneName,
@@ -756,20 +749,14 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             triggeringConditionBuilder
         )
 
-        // Tapping a row edits the builder stored in its tag, then rebinds the row so it shows the
-        // builder's current fields.
+        // Tapping a row edits a copy of the builder stored in its tag, then puts the edited builder
+        // in the old one's place and rebinds the row with it.
         conditionItemBinding.root.doOnClick {
-            val builder = it.tag as TriggeringConditionBuilder
+            val builder = conditionItemBinding.root.tag as TriggeringConditionBuilder
             CreateTriggeringConditionFragment(
-                it.tag as TriggeringConditionBuilder
-            ).show(supportFragmentManager, "") {
-                bindTriggeringConditionItem(
-                    conditionItemBinding,
-                    conditionItemBinding,
-                    this,
-                    builder
-                )
-            }
+                conditionItemBinding.root.tag as TriggeringConditionBuilder
+            ).show(supportFragmentManager, "",
+                TriggeringConditionUpdateCallback(this@CreateEnvironmentalChangeSceneActivity, builder, conditionItemBinding, conditionItemBinding))
         }
 
         // Inserting at the add button's index places each new row directly above it, after the
@@ -782,7 +769,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             }
     }
 
-    private fun bindTriggeringConditionItem(
+    internal fun bindTriggeringConditionItem(
         binding: CustomSceneExecutionItemBinding,
         conditionItemBinding: CustomSceneExecutionItemBinding,
         activity: CreateEnvironmentalChangeSceneActivity,
@@ -825,12 +812,11 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         bindExecutionItem(executionItemBinding, executionItemBinding, this, deviceInfoBuilder)
 
         executionItemBinding.root.doOnClick {
-            val builder = it.tag as CreateSceneDeviceInfoBuilder
+            val builder = executionItemBinding.root.tag as CreateSceneDeviceInfoBuilder
             CreateTimingSceneExecutionFragment(
                 builder
-            ).show(supportFragmentManager, "") {
-                bindExecutionItem(executionItemBinding, executionItemBinding, this, builder)
-            }
+            ).show(supportFragmentManager, "",
+                ExecutionItemUpdateCallback(this@CreateEnvironmentalChangeSceneActivity, builder, executionItemBinding, executionItemBinding))
         }
 
         viewBinding.contentLayout.indexOfChild(viewBinding.addExecutionLayout)
@@ -841,7 +827,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             }
     }
 
-    private fun bindExecutionItem(
+    internal fun bindExecutionItem(
         binding: CustomSceneExecutionItemBinding,
         executionItemBinding: CustomSceneExecutionItemBinding,
         activity: CreateEnvironmentalChangeSceneActivity,
@@ -897,7 +883,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             super.onBackPressed()
         } else {
             bottomDialogHelp.showMessageDialog(message = getString(R.string.config_page_have_not_save_tips),
-                onConfirmListener = {
+                doOnConfirm = {
                     super.onBackPressed()
                 })
         }

@@ -15,7 +15,7 @@ internal class ExecutionItemUpdateCallback(
 ) : (CreateSceneDeviceInfoBuilder) -> Unit {
 
     override fun invoke(builder: CreateSceneDeviceInfoBuilder) {
-        CreateEnvironmentalChangeSceneActivity.updateExecutionItem(
+        activity.bindExecutionItem(
             thisApply, viewBinding, activity, builder
         )
 

@@ -15,7 +15,7 @@ internal class TriggeringConditionUpdateCallback(
 ) : (TriggeringConditionBuilder) -> Unit {
 
     override fun invoke(builder: TriggeringConditionBuilder) {
-        CreateEnvironmentalChangeSceneActivity.updateTriggeringConditionItem(
+        activity.bindTriggeringConditionItem(
             thisApply, viewBinding, activity, builder
         )
         // Reading the index before remove lets add place the new builder at the same position, so

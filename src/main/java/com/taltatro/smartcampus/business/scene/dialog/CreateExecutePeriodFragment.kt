@@ -85,13 +85,13 @@ class CreateExecutePeriodFragment(
                 // user can correct the selection.
                 val timeSelectedResult = getExecuteTimeSelectedResult()
                 block(
-                    this.startTime,
-                    this.endTime,
-                    this.selectedLayoutIndex,
+                    startTime,
+                    endTime,
+                    selectedLayoutIndex,
                     timeSelectedResult.second,
                     timeSelectedResult.first,
-                    this.customStartDate,
-                    this.customEndDate
+                    customStartDate,
+                    customEndDate
                 )
                 dismiss()
             } catch (error: Exception) {
