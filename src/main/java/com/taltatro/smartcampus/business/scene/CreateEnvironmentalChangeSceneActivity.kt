@@ -234,7 +234,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             // Opens the rule popup below the label, aligned to its end edge.
             triggerConditionsLabelTextView.doOnClick {
                 gxPopupWindow.showAsDropDown(
-                    triggerConditionsLabelTextView,
+                    it,
                     0,
                     0,
                     Gravity.END
@@ -752,9 +752,9 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         // Tapping a row edits a copy of the builder stored in its tag, then puts the edited builder
         // in the old one's place and rebinds the row with it.
         conditionItemBinding.root.doOnClick {
-            val builder = conditionItemBinding.root.tag as TriggeringConditionBuilder
+            val builder = it.tag as TriggeringConditionBuilder
             CreateTriggeringConditionFragment(
-                conditionItemBinding.root.tag as TriggeringConditionBuilder
+                it.tag as TriggeringConditionBuilder
             ).show(supportFragmentManager, "",
                 TriggeringConditionUpdateCallback(this@CreateEnvironmentalChangeSceneActivity, builder, conditionItemBinding, conditionItemBinding))
         }
@@ -812,7 +812,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         bindExecutionItem(executionItemBinding, executionItemBinding, this, deviceInfoBuilder)
 
         executionItemBinding.root.doOnClick {
-            val builder = executionItemBinding.root.tag as CreateSceneDeviceInfoBuilder
+            val builder = it.tag as CreateSceneDeviceInfoBuilder
             CreateTimingSceneExecutionFragment(
                 builder
             ).show(supportFragmentManager, "",

@@ -276,7 +276,7 @@ class CreateTimingSceneActivity : BaseNetworkActivity(R.layout.activity_create_t
             // Reads the builder from the view tag rather than the captured one, because an edit
             // replaces it. On completion the new builder takes the old one's place in the list
             // and the row is rebound.
-            val tag = executionItemViewBinding.root.tag as CreateSceneDeviceInfoBuilder
+            val tag = it.tag as CreateSceneDeviceInfoBuilder
             val dialog = CreateTimingSceneExecutionFragment(tag)
             dialog.show(supportFragmentManager, "", doOnConfirm = { newBuilder ->
                 val index = executionDeviceList.indexOf(tag)

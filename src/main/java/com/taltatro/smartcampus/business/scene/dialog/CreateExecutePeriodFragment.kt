@@ -85,13 +85,13 @@ class CreateExecutePeriodFragment(
                 // user can correct the selection.
                 val timeSelectedResult = getExecuteTimeSelectedResult()
                 block(
-                    startTime,
-                    endTime,
-                    selectedLayoutIndex,
+                    this.startTime,
+                    this.endTime,
+                    this.selectedLayoutIndex,
                     timeSelectedResult.second,
                     timeSelectedResult.first,
-                    customStartDate,
-                    customEndDate
+                    this.customStartDate,
+                    this.customEndDate
                 )
                 dismiss()
             } catch (error: Exception) {
