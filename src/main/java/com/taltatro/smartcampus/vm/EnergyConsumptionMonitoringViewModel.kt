@@ -17,6 +17,7 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.CommonDomain
 import com.taltatro.smartcampus.domain.EnergyConsumptionMonitoringDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * 能耗监测
  *
  */
+@HiltViewModel
 class EnergyConsumptionMonitoringViewModel @Inject constructor(
     private val domain: EnergyConsumptionMonitoringDomain,
     private val commonDomain :CommonDomain
@@ -71,7 +73,7 @@ class EnergyConsumptionMonitoringViewModel @Inject constructor(
         viewModelScope.launch {
             // The school id is read inside the coroutine on every call, so a stored id that has
             // changed is picked up on the next fetch.
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             _fetchAreaListTreeListFlow.emit(commonDomain.fetchAreaTreeList(schoolId))
         }
     }
@@ -100,7 +102,7 @@ class EnergyConsumptionMonitoringViewModel @Inject constructor(
                 domain.fetchEnergyMonitorList(
                     areaTypeId = areaTypeId,
                     createDate = createDate,
-                    energyType = areaName
+                    areaName = areaName
                 )
             )
         }

@@ -11,6 +11,7 @@ import com.taltatro.smartcampus.common.base.Doing
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class PersonnelViewModel @Inject constructor(private val  personnelDomain:PersonnelDomain):ViewModel() {
     /**
      * Next value that reload sends; it starts at 0 and grows by one per emission.
@@ -38,7 +40,7 @@ class PersonnelViewModel @Inject constructor(private val  personnelDomain:Person
     fun fetchPeopleInfo(type:String,pageNo: Int) {
         viewModelScope.launch {
             _fetchPeopleInfoFlow.emit(Doing())
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             // The page number is sent as text, so page 2 goes as "2"; the school id is read again
             // on every call.
             val response = personnelDomain.fetchPeopleInfo(schoolId,type, pageNo = pageNo.toString())
@@ -53,7 +55,7 @@ class PersonnelViewModel @Inject constructor(private val  personnelDomain:Person
     fun fetchPeopleInfo(type: String,name:String? = null,pageNo: Int) {
         viewModelScope.launch {
             _fetchPeopleInfoWithNameFlow.emit(Doing())
-            val schoolId = MMKW.getSchoolId()
+            val schoolId = MMKW.schoolId
             val response = personnelDomain.fetchPeopleInfo(schoolId,type,name, pageNo = pageNo.toString())
             _fetchPeopleInfoWithNameFlow.emit(response)
         }

@@ -18,12 +18,14 @@ import com.taltatro.smartcampus.common.ext.mutableStateFlowWithUIState
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.domain.AttendanceInformationDomain
 import com.taltatro.smartcampus.domain.CommonDomain
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AttendanceInformationViewModel @Inject constructor(
     private val attendanceInformationDomain: AttendanceInformationDomain,
     private val commonDomain: CommonDomain
@@ -69,7 +71,7 @@ class AttendanceInformationViewModel @Inject constructor(
         viewModelScope.launch {
             // The school id is read on each call, so a changed value in MMKW applies from the next
             // fetch on.
-            val state = commonDomain.fetchAreaTreeList(MMKW.getSchoolId())
+            val state = commonDomain.fetchAreaTreeList(MMKW.schoolId)
             _fetchAreaListTreeListFlow.emit(state)
         }
     }
@@ -82,7 +84,7 @@ class AttendanceInformationViewModel @Inject constructor(
         viewModelScope.launch {
             val state =
                 attendanceInformationDomain.fetchAttendanceInformation(
-                    MMKW.getSchoolId(),
+                    MMKW.schoolId,
                     areaTypeId,
                     startDate,
                     attendanceType
@@ -103,7 +105,7 @@ class AttendanceInformationViewModel @Inject constructor(
             _fetchAttendanceInformationWithNameFlow.emit(Doing())
             val state =
                 attendanceInformationDomain.fetchAttendanceInformation(
-                    MMKW.getSchoolId(),
+                    MMKW.schoolId,
                     areaTypeId,
                     startDate,
                     type, name
