@@ -39,19 +39,19 @@ class CreateTimingSceneViewModel @Inject constructor(private val domain: SceneDo
         mutableStateFlowWithUIState()
     val fetchAllConfigDataFlow: StateFlow<UIState<Unit>> = _fetchAllConfigDataFlow.asStateFlow()
 
-    private val _fetchListExecuteDeviceTypeFlow: MutableStateFlow<UIState<List<UiDataListSceneDeviceType?>?>> =
+    private val _fetchListExecuteDeviceTypeFlow: MutableStateFlow<UIState<List<UiDataListSceneDeviceType>>> =
         mutableStateFlowWithUIState()
-    val fetchListExecuteDeviceTypeFlow: StateFlow<UIState<List<UiDataListSceneDeviceType?>?>> =
+    val fetchListExecuteDeviceTypeFlow: StateFlow<UIState<List<UiDataListSceneDeviceType>>> =
         _fetchListExecuteDeviceTypeFlow.asStateFlow()
 
-    private val _fetchSceneExecuteDeviceInfoListFlow: MutableStateFlow<UIState<List<UiDataSceneDeviceInfo?>?>> =
+    private val _fetchSceneExecuteDeviceInfoListFlow: MutableStateFlow<UIState<List<UiDataSceneDeviceInfo>>> =
         mutableStateFlowWithUIState()
-    val fetchSceneExecuteDeviceInfoListFlow: StateFlow<UIState<List<UiDataSceneDeviceInfo?>?>> =
+    val fetchSceneExecuteDeviceInfoListFlow: StateFlow<UIState<List<UiDataSceneDeviceInfo>>> =
         _fetchSceneExecuteDeviceInfoListFlow.asStateFlow()
 
-    private val _fetchListExecuteAreaInfoFlow: MutableStateFlow<UIState<List<UiDataAreaListTree?>?>> =
+    private val _fetchListExecuteAreaInfoFlow: MutableStateFlow<UIState<List<UiDataAreaListTree>>> =
         mutableStateFlowWithUIState()
-    val fetchListExecuteAreaInfoFlow: StateFlow<UIState<List<UiDataAreaListTree?>?>> =
+    val fetchListExecuteAreaInfoFlow: StateFlow<UIState<List<UiDataAreaListTree>>> =
         _fetchListExecuteAreaInfoFlow.asStateFlow()
 
     private val _saveSceneTimerConfigFlow: MutableStateFlow<UIState<String>> =
