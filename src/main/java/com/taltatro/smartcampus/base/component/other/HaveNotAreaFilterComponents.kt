@@ -53,7 +53,7 @@ constructor(
         with(gxPopupWindow) {
             recyclerView.adapter = popupWindowAdapter
         }
-        popupWindowAdapter.setOnItemClickListener { _, position ->
+        popupWindowAdapter.onItemClickListener = { _, position ->
             popupWindowAdapter.itemList[selectedTypeIndex].isSelected = false
             popupWindowAdapter.itemList[position].isSelected = true
             filterLayoutBinding.typeFilterTextView.text =
@@ -111,7 +111,7 @@ constructor(
         items.addAll(list.map {
             PopupWindowAdapter.Item(title = it, isSelected = false)
         })
-        popupWindowAdapter.itemList = items
+        popupWindowAdapter.setItemList(items)
     }
 
     internal fun doOnDateFilterBottomDialogConfirm(startDate: Date, endDate: Date) {
