@@ -183,7 +183,7 @@ class ControlFragment : Hilt_ControlFragment() {
             ).apply {
                 // Search is limited to the area currently selected in the filter, so results match
                 // the main list's scope.
-                fetchSearchData = { _, content ->
+                setFetchSearchData { _, content ->
                     controlViewModel.fetchDeviceWithNameList(
                         filterComponents.getSelectedAreaId(),
                         content
@@ -222,7 +222,7 @@ class ControlFragment : Hilt_ControlFragment() {
                 // count as data.
                 if (isSuccess || it is Failure) {
                     viewBinding.swipeRefreshLayout.isRefreshing = false
-                    emptyDataComponents.hasData = deviceControlAdapter.itemList.isNotEmpty()
+                    emptyDataComponents.setHasData(deviceControlAdapter.itemList.isNotEmpty())
                 }
             }
             networkLaunchAndCollect(fetchDeviceWithNameListFlow) { uiState ->
