@@ -138,7 +138,7 @@ class ControlFragment : Hilt_ControlFragment() {
                     )
                     controlViewModel.controlDevices(deviceMap)
                 }.apply {
-                    onItemClickListener = { item, _ ->
+                    setOnItemClickListener { item, _ ->
                         startActivity(
                             ControlDetailActivity.launch(
                                 requireContext(),
@@ -161,7 +161,7 @@ class ControlFragment : Hilt_ControlFragment() {
                 controlViewModel.controlDevices(deviceMap)
             }.apply {
                 isShowAllControlItem = false
-                onItemClickListener = { item, _ ->
+                setOnItemClickListener { item, _ ->
                     startActivity(
                         ControlDetailActivity.launch(
                             requireContext(),

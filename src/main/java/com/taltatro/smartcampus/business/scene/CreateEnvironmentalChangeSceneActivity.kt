@@ -139,7 +139,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         // the label text and the check marks together.
         GXPopupWindow(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .apply {
-                popupWindowAdapter.onItemClickListener = { _, position ->
+                popupWindowAdapter.setOnItemClickListener { _, position ->
                     // 关闭Popup
                     dismiss()
                     selectedConditionRuleIndex = position

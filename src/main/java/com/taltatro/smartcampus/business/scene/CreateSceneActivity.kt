@@ -49,7 +49,7 @@ class CreateSceneActivity : BaseNetworkActivity() {
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter.onItemClickListener = { item, position ->
+        adapter.setOnItemClickListener { item, position ->
             when(position) {
                 0 -> {
                     launcher.launch(CreateEnvironmentalChangeSceneActivity.launch(this@CreateSceneActivity))

@@ -89,7 +89,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_S
             }
         )
         // Opens the matching editor for the clicked scene id; any other scene type does nothing.
-        sceneAdapter.onItemClickListener = { item, _ ->
+        sceneAdapter.setOnItemClickListener { item, _ ->
             when (item.sceneType) {
                 SceneAdapter.SceneType.TIMING -> {
                     launcher.launch(CreateTimingSceneActivity.launch(requireContext(), item.sceneId))
