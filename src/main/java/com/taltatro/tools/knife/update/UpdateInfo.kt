@@ -18,7 +18,7 @@ data class UpdateInfo(
     var showChangeLogDialog: Boolean = true,            //是否显示更新的提示更新日志的弹框
     var changeLogDialogCancelable: Boolean = true,        //更新的提示更新日志的弹框是否可以取消
     var downloadUrl: String = "",                 //下载链接
-    var downloadFilePathAndName: String = application.cacheDir.absolutePath + File.separator + "update.apk",    //下载的路径及文件名
+    var downloadFilePathAndName: String? = application.cacheDir.absolutePath + File.separator + "update.apk",    //下载的路径及文件名，null 时下载到缓存目录的 update.apk
     var showDownloadDialog: Boolean = true,             //是否显示下载中的弹框
     var md5: String = "",                         //更新包文件的 md5 值
     var isCheckMd5: Boolean = false,                    //是否需要校验更新包的 md5 的完整性

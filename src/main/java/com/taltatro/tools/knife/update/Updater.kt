@@ -95,7 +95,7 @@ class Updater {
     ) {
         ioScope.launch {
             val file =
-                File(info.downloadFilePathAndName)
+                File(info.downloadFilePathAndName ?: UpdateInfo().downloadFilePathAndName!!)
             val downloadProxy = object : IDownloaderProxy {
                 override fun onProgress(progress: Int) {
                     if (info.showDownloadDialog) {
