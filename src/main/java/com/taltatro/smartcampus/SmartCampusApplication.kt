@@ -25,7 +25,7 @@ class SmartCampusApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        Logcat.config(showThreadInfo = true)
+        Logcat.config()
 
         // App center
         AppCenter.start(

@@ -32,7 +32,7 @@ class CampusLoginActivity : LoginActivity() {
         super.initView()
         // Tapping the title ten times opens the settings screen
         viewBinding.titleTv.doAfterClick(10) {
-            SettingsActivity.launch(this)
+            SettingsActivity.launch(this@CampusLoginActivity)
         }
     }
 
@@ -61,9 +61,9 @@ class CampusLoginActivity : LoginActivity() {
         viewModel.fetchLoginFlow.networkLaunchAndCollect { it ->
             if (it is Success) {
                 val data: UiDataLoginData = it.data
-                setSchoolList(data.schools)
                 MMKW.token = data.token
                 temporaryOpenId = data.openId
+                setSchoolList(data.schools)
             }
         }
     }
@@ -73,7 +73,7 @@ class CampusLoginActivity : LoginActivity() {
         schoolInfoList = result
         if (result.size == 1) {
             viewModel.switchSchoolLogin(
-                MMKW.openId,
+                temporaryOpenId,
                 schoolInfoList.first().id
             )
         } else {
@@ -82,7 +82,7 @@ class CampusLoginActivity : LoginActivity() {
             }
             showSchoolSelectDialog(strings) { string, i ->
                 viewModel.switchSchoolLogin(
-                    MMKW.openId,
+                    temporaryOpenId,
                     result[i].id
                 )
             }

@@ -27,6 +27,7 @@ import com.taltatro.smartcampus.common.business.login.UiDataSchoolInfo
 import com.taltatro.smartcampus.common.business.login.UiDataSwitchLoginSchoolResult
 import com.taltatro.smartcampus.common.util.GsonUtils
 import com.taltatro.smartcampus.common.util.MMKW
+import com.taltatro.smartcampus.data.CampusMMKW
 import com.taltatro.smartcampus.databinding.FragmentMineBinding
 import com.taltatro.smartcampus.vm.MainViewModel
 import com.taltatro.tools.knife.core.binding
@@ -78,11 +79,11 @@ class MineFragment : Hilt_MineFragment() {
         // The stored user info is JSON. When parsing yields null, the header views keep their
         // layout defaults.
         val userInfo =
-            GsonUtils.fromJson(MMKW.getUserInfo(), UiDataSwitchLoginSchoolResult::class.java)
+            GsonUtils.fromJson(MMKW.userInfo, UiDataSwitchLoginSchoolResult::class.java)
         userInfo?.let {
             // The avatar value is appended to the stored file base URL to form the full image
             // address.
-            Glide.with(this).load(MMKW.getFileUrl() + userInfo.avatar).into(viewBinding.avatarIv)
+            Glide.with(this).load(MMKW.fileUrl + userInfo.avatar).into(viewBinding.avatarIv)
             viewBinding.nameTv.text = userInfo.userName
             viewBinding.dutyTextView.text = userInfo.duty
             viewBinding.roleTextView.text = userInfo.roleText
@@ -141,11 +142,13 @@ class MineFragment : Hilt_MineFragment() {
                 // and tenantId are shown and stored.
                 val selectSchool = schoolInfoList[selectedSchoolIndex]
                 viewBinding.schoolNameTv.text = selectSchool.name
-                MMKW.setSchoolId(selectSchool.id)
-                MMKW.setTenantId(selectSchool.tenantId)
+                MMKW.schoolId = selectSchool.id
+                MMKW.tenantId = selectSchool.tenantId
                 // The whole switch result replaces the stored user info, so the next initView
                 // parses the new school's profile.
-                MMKW.setUserInfo(GsonUtils.toJson(switchSchoolLoginResult))
+                MMKW.userInfo = GsonUtils.toJson(switchSchoolLoginResult)
+                MMKW.accessRestrict = switchSchoolLoginResult.accessRestrict
+                CampusMMKW.staffId = switchSchoolLoginResult.staffId
                 mainViewModel.changeSchool()
             }
         })
@@ -159,7 +162,7 @@ class MineFragment : Hilt_MineFragment() {
                     // school id is not in the list, indexOfFirst returns -1 and no picker is
                     // shown.
                     val defaultIndex = schoolList.indexOfFirst {
-                        it.id == MMKW.getSchoolId()
+                        it.id == MMKW.schoolId
                     }
                     if (defaultIndex != -1) {
                         bottomDialogHelper.showSinglePickerDialog(
@@ -168,7 +171,7 @@ class MineFragment : Hilt_MineFragment() {
                             schoolList.map { it.name }
                         ) { _, position ->
                             loginViewModel.switchSchoolLogin(
-                                MMKW.getOpenId(),
+                                MMKW.openId,
                                 schoolList[position].id
                             )
                             // Saved for the switch result handler, which looks this position up in

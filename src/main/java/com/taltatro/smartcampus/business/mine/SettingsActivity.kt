@@ -2,8 +2,8 @@
  * Settings screen that shows the installed app version, checks for updates when the version is
  * tapped, puts two links (user agreement and privacy policy) in a single text view, and hides a
  * server environment picker behind the toolbar title. All views are wired in initView after
- * super.initView runs. The injected Updater is started from the version tap and released in
- * onDestroy, so it is only used while this activity is alive. Choosing an environment writes new
+ * super.initView runs. The injected Updater is an app-wide singleton started from the version
+ * tap, so it is not released here. Choosing an environment writes new
  * base and file URLs to MMKW, clears MMKW, and relaunches the app.
  */
 package com.taltatro.smartcampus.business.mine
@@ -43,8 +43,7 @@ import javax.inject.Inject
 class SettingsActivity : Hilt_SettingsActivity() {
 
     /**
-     * Field-injected by Hilt, so it is only read from view callbacks and onDestroy, never at
-     * construction.
+     * Field-injected by Hilt, so it is only read from view callbacks, never at construction.
      */
     @Inject
     lateinit var updater: Updater
@@ -148,13 +147,6 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 }
             }
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Pairs with the check started from the version tap, tying the updater's lifetime to this
-        // activity.
-        updater.release()
     }
 
     companion object {

@@ -43,7 +43,7 @@ class AvatarSelectActivity : BaseActivity() {
     }
 
     private val takePhotoLauncher: CacheUriLauncher = takePictureLauncher { success ->
-        takePhotoUri?.let { uri ->
+        takePhotoUri?.takeIf { success }?.let { uri ->
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_PHOTO_URI, uri))
             finish()
         }

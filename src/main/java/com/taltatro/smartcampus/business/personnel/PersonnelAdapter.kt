@@ -25,7 +25,7 @@ class PersonnelAdapter : BaseLoadMoreAdapter<Personnel>() {
             AdapterItemAttendanceInformationBinding.inflate(inflater, parent, false)
         // The callback is captured once per holder, so it must be set before rows are created for
         // them to use it.
-        val onItemClickListener = getOnItemClickListener()
+        val onItemClickListener = this.onItemClickListener
         return ViewHolder(viewBinding, onItemClickListener)
     }
 

@@ -101,7 +101,7 @@ class PersonnelDetailActivity : BaseNetworkActivity() {
         // 修改头像
         viewBinding.uploadAvatarBtn.doOnClick {
             // The picked photo comes back through avatarSelectForResultLauncher declared above.
-            avatarSelectForResultLauncher.launch(AvatarSelectActivity.getIntent())
+            avatarSelectForResultLauncher.launch(AvatarSelectActivity.intent)
         }
     }
 

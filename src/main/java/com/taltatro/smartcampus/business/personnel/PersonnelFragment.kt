@@ -13,9 +13,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.base.component.other.SearchComponents
+import com.taltatro.smartcampus.base.component.search.SearchView
 import com.taltatro.smartcampus.databinding.FragmentPersonnelBinding
 import com.taltatro.tools.knife.core.binding
 import com.taltatro.tools.knife.core.doOnClick
@@ -29,7 +30,7 @@ class PersonnelFragment : Hilt_PersonnelFragment() {
 
     private val pageAdapter by lazy { PersonnelPageAdapter(childFragmentManager, lifecycle) }
 
-    private val personnelViewModel: PersonnelViewModel by viewModels()
+    private val personnelViewModel: PersonnelViewModel by activityViewModels()
 
     /**
      * Runs when the detail activity finishes; a result without the extra set to true, including
@@ -87,18 +88,18 @@ class PersonnelFragment : Hilt_PersonnelFragment() {
             searchComponents = SearchComponents(
                 activity = requireActivity(),
                 searchView = searchView,
-                adapter = PersonnelAdapter().apply {
-                    setOnItemClickListener { data, _ ->
+                contentAdapter = PersonnelAdapter().apply {
+                    onItemClickListener = { data, _ ->
                         personnelDetailActivityLaunch.launch(PersonnelDetailActivity.getIntent(data))
                     }
                 },
-                startPage = 1
+                searchViewType = SearchView.SEARCH_TYPE_PERSONNEL
             )
             searchComponents.apply {
-                setCanLoadMore(true)
+                canLoadMore = true
                 // The search always queries category "3", the same id the adapter gives the first
                 // tab, with the typed text and a page number starting at 1.
-                setFetchSearchData { page, content ->
+                fetchSearchData = { page, content ->
                     personnelViewModel.fetchPeopleInfo("3", content, page)
                 }
             }
@@ -114,7 +115,7 @@ class PersonnelFragment : Hilt_PersonnelFragment() {
         super.collectFlow()
 
         networkLaunchAndCollect(personnelViewModel.fetchPeopleInfoWithNameFlow) {
-            searchComponents.setUiState(it) { data -> data.data }
+            searchComponents.setUiState(it, { data -> data.data })
         }
     }
 

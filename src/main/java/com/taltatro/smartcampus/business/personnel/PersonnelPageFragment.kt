@@ -1,10 +1,10 @@
 /*
  * Shows one `type` of people as a paged list inside a pull-to-refresh RecyclerView. Requests go
- * through the activity-scoped PersonnelViewModel, and results come back on its shared
- * fetchPeopleInfoFlow, which is filtered by `type`. pageIndex is the shared cursor: getData resets
- * it to 1 on refresh, and each successful page moves it on by one. A first-page reload can come
- * from a pull, from reloadFlow, from a school change, or from the detail screen returning an
- * avatar flag.
+ * through this page's own PersonnelViewModel, so each page's results come back on a
+ * fetchPeopleInfoFlow of its own; reloads come through the activity-scoped one. pageIndex is the
+ * shared cursor: getData resets it to 1 on refresh, and each successful page moves it on by one.
+ * A first-page reload can come from a pull, from reloadFlow, from a school change, or from the
+ * detail screen returning an avatar flag.
  */
 package com.taltatro.smartcampus.business.personnel
 
@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -32,9 +33,14 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
 
     /**
      * Activity scope means every page fragment of the same activity shares this view model and its
-     * flows.
+     * reloadFlow.
      */
     private val personnelViewModel by activityViewModels<PersonnelViewModel>()
+    /**
+     * Fragment scope gives each page its own fetchPeopleInfoFlow, so one page's states never
+     * replace another's.
+     */
+    private val pageViewModel by viewModels<PersonnelViewModel>()
     private val personnelAdapter = PersonnelAdapter()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
@@ -78,12 +84,12 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
             layoutManager = LinearLayoutManager(requireActivity())
             // Opening the detail screen through the launcher lets its result come back to the
             // callback above.
-            personnelAdapter.setOnItemClickListener { item, _ ->
+            personnelAdapter.onItemClickListener = { item, _ ->
                 personnelDetailActivityLaunch.launch(PersonnelDetailActivity.getIntent(item))
             }
             // Load-more asks for pageIndex, which has already moved past the last page that
             // arrived.
-            personnelAdapter.setOnLoadMoreListener {
+            personnelAdapter.onLoadMoreListener = {
                 getData(false)
             }
             adapter = personnelAdapter
@@ -94,12 +100,11 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
 
     override fun collectFlow() {
         super.collectFlow()
-        networkLaunchAndCollect(personnelViewModel.fetchPeopleInfoFlow) { state ->
+        networkLaunchAndCollect(pageViewModel.fetchPeopleInfoFlow) { state ->
             var finish = false
             if (state is Success) {
                 val data = state.data
-                // The flow is shared across fragments, so results for other types are dropped, and
-                // pageIndex stays unchanged.
+                // Results for other types are dropped, and pageIndex stays unchanged.
                 if (data.type != type) {
                     return@networkLaunchAndCollect
                 }
@@ -108,19 +113,19 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
                 } else {
                     personnelAdapter.addItemList(data.data)
                 }
-                personnelAdapter.setLoading(false)
-                personnelAdapter.setLoadMoreEnable(data.canLoadMore)
+                personnelAdapter.loading = false
+                personnelAdapter.loadMoreEnable = data.canLoadMore
                 // For example, page 1 arrives and pageIndex becomes 2, so the next load-more
                 // requests page 2.
                 pageIndex++
                 finish = true
             }
             if (state is Doing) {
-                personnelAdapter.setLoading(true)
+                personnelAdapter.loading = true
             }
             if (state is Failure) {
                 val e = state.e
-                personnelAdapter.setLoading(false)
+                personnelAdapter.loading = false
                 finish = true
             }
             // Only Success and Failure end the refresh spinner; Doing leaves it running.
@@ -153,7 +158,7 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
         if (refresh) {
             pageIndex = 1
         }
-        personnelViewModel.fetchPeopleInfo(type, pageIndex)
+        pageViewModel.fetchPeopleInfo(type, pageIndex)
     }
 
 }

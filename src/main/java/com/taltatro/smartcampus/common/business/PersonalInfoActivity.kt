@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.taltatro.smartcampus.common.R
+import com.taltatro.smartcampus.common.base.activity.BaseNetworkActivity
 import com.taltatro.smartcampus.common.business.login.UiDataSwitchLoginSchoolResult
 import com.taltatro.smartcampus.common.databinding.ActivityPersonalInfoBinding
 import com.taltatro.smartcampus.common.util.GsonUtils
@@ -26,7 +27,7 @@ import com.taltatro.tools.knife.core.binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalInfoActivity : CustomBaseActivity() {
+class PersonalInfoActivity : BaseNetworkActivity() {
     private val viewBinding by binding(ActivityPersonalInfoBinding::inflate)
 
     /**
@@ -35,7 +36,7 @@ class PersonalInfoActivity : CustomBaseActivity() {
      */
     private val userInfo by lazy {
         GsonUtils.fromJson(
-            MMKW.getUserInfo(),
+            MMKW.userInfo,
             UiDataSwitchLoginSchoolResult::class.java
         )
     }
@@ -52,7 +53,7 @@ class PersonalInfoActivity : CustomBaseActivity() {
 
             userInfo?.let { userInfo ->
                 Glide.with(this@PersonalInfoActivity)
-                    .load(MMKW.getFileUrl() + userInfo.avatar)
+                    .load(MMKW.fileUrl + userInfo.avatar)
                     .into(avatarIv)
                 nameTv.text = userInfo.userName
                 dutyTextView.text = userInfo.duty
@@ -76,7 +77,7 @@ class PersonalInfoActivity : CustomBaseActivity() {
                 addView(createLine())
                 addView(createDataItemLayout("性别", userInfo?.sex ?: "未知"))
                 addView(createLine())
-                addView(createDataItemLayout("职务", userInfo?.roleText ?: ""))
+                addView(createDataItemLayout("职务", userInfo?.duty ?: ""))
                 addView(createLine())
             }
         }

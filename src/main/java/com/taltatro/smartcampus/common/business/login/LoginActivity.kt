@@ -21,7 +21,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
-import com.taltatro.smartcampus.common.base.activity.BaseActivity
+import com.taltatro.smartcampus.common.base.activity.BaseNetworkActivity
 import com.taltatro.smartcampus.common.business.WebActivity
 import com.taltatro.smartcampus.common.databinding.ActivityLoginBinding
 import com.taltatro.smartcampus.common.util.MMKW
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+open class LoginActivity : BaseNetworkActivity() {
 
     /**
      * Set on every captcha fetch and sent with login, so a login always carries the key of the
