@@ -25,7 +25,7 @@ class SmartCampusApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        Logcat.config()
+        Logcat.config(showThreadInfo = true)
 
         // App center
         AppCenter.start(
