@@ -19,6 +19,12 @@ import com.taltatro.smartcampus.common.util.MMKW
 class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before super.onCreate, so the window already has postSplashScreenTheme when views are read.
+        if (Build.VERSION.SDK_INT >= 31) {
+            val splashScreen = installSplashScreen()
+            //保持启动页
+            splashScreen.setKeepOnScreenCondition { true }
+        }
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         //状态栏和导航栏适配
@@ -33,11 +39,6 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
-            val splashScreen = installSplashScreen()
-            //保持启动页
-            splashScreen.setKeepOnScreenCondition { true }
-        }
         val schoolId = MMKW.schoolId
         val token = MMKW.token
         if (schoolId.isNotEmpty() && token.isNotEmpty()) {
