@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.taltatro.smartcampus.common.R
-import com.taltatro.smartcampus.common.base.activity.BaseNetworkActivity
 import com.taltatro.smartcampus.common.business.login.UiDataSwitchLoginSchoolResult
 import com.taltatro.smartcampus.common.databinding.ActivityPersonalInfoBinding
 import com.taltatro.smartcampus.common.util.GsonUtils
@@ -27,7 +26,7 @@ import com.taltatro.tools.knife.core.binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalInfoActivity : BaseNetworkActivity() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
     private val viewBinding by binding(ActivityPersonalInfoBinding::inflate)
 
     /**
