@@ -125,6 +125,7 @@ class PersonnelDetailActivity : Hilt_PersonnelDetailActivity() {
                     // only when this screen finishes.
                     setResult(RESULT_OK, intent)
                 }
+                else -> {}
             }
         }
     }
