@@ -13,6 +13,7 @@ import com.taltatro.smartcampus.business.MainActivity
 import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.common.base.UiProvider
 import com.taltatro.tools.knife.core.Logcat
+import com.taltatro.tools.knife.core.initKnifeCore
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -24,6 +25,8 @@ class SmartCampusApplication : Hilt_SmartCampusApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // knife.core keeps the application and the activity stack (topActivity) from here on.
+        initKnifeCore(this)
 
         Logcat.config(showThreadInfo = true)
 
