@@ -32,7 +32,7 @@ class CampusLoginActivity : Hilt_CampusLoginActivity() {
         super.initView()
         // Tapping the title ten times opens the settings screen
         viewBinding.titleTv.doAfterClick(10) {
-            SettingsActivity.launch(this@CampusLoginActivity)
+            SettingsActivity.launch(this)
         }
     }
 

@@ -89,17 +89,17 @@ class PersonnelFragment : Hilt_PersonnelFragment() {
                 activity = requireActivity(),
                 searchView = searchView,
                 contentAdapter = PersonnelAdapter().apply {
-                    onItemClickListener = { data, _ ->
+                    setOnItemClickListener { data, _ ->
                         personnelDetailActivityLaunch.launch(PersonnelDetailActivity.getIntent(data))
                     }
                 },
                 searchViewType = SearchView.SEARCH_TYPE_PERSONNEL
             )
             searchComponents.apply {
-                canLoadMore = true
+                setCanLoadMore(true)
                 // The search always queries category "3", the same id the adapter gives the first
                 // tab, with the typed text and a page number starting at 1.
-                fetchSearchData = { page, content ->
+                setFetchSearchData { page, content ->
                     personnelViewModel.fetchPeopleInfo("3", content, page)
                 }
             }

@@ -84,12 +84,12 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
             layoutManager = LinearLayoutManager(requireActivity())
             // Opening the detail screen through the launcher lets its result come back to the
             // callback above.
-            personnelAdapter.onItemClickListener = { item, _ ->
+            personnelAdapter.setOnItemClickListener { item, _ ->
                 personnelDetailActivityLaunch.launch(PersonnelDetailActivity.getIntent(item))
             }
             // Load-more asks for pageIndex, which has already moved past the last page that
             // arrived.
-            personnelAdapter.onLoadMoreListener = {
+            personnelAdapter.setOnLoadMoreListener {
                 getData(false)
             }
             adapter = personnelAdapter
@@ -113,19 +113,19 @@ class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragme
                 } else {
                     personnelAdapter.addItemList(data.data)
                 }
-                personnelAdapter.loading = false
-                personnelAdapter.loadMoreEnable = data.canLoadMore
+                personnelAdapter.setLoading(false)
+                personnelAdapter.setLoadMoreEnable(data.canLoadMore)
                 // For example, page 1 arrives and pageIndex becomes 2, so the next load-more
                 // requests page 2.
                 pageIndex++
                 finish = true
             }
             if (state is Doing) {
-                personnelAdapter.loading = true
+                personnelAdapter.setLoading(true)
             }
             if (state is Failure) {
                 val e = state.e
-                personnelAdapter.loading = false
+                personnelAdapter.setLoading(false)
                 finish = true
             }
             // Only Success and Failure end the refresh spinner; Doing leaves it running.
