@@ -45,7 +45,7 @@ class CreateSceneActivity : BaseNetworkActivity() {
     override fun initView() {
         super.initView()
 
-        setContainerPadding(viewBinding.toolBar, paddingBottom = false)
+        setContainerPadding(viewBinding.toolBar, navigationBars = false)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
