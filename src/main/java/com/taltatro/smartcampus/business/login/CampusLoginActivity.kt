@@ -61,9 +61,9 @@ class CampusLoginActivity : Hilt_CampusLoginActivity() {
         viewModel.fetchLoginFlow.networkLaunchAndCollect { it ->
             if (it is Success) {
                 val data: UiDataLoginData = it.data
-                setSchoolList(data.schools)
                 MMKW.token = data.token
                 temporaryOpenId = data.openId
+                setSchoolList(data.schools)
             }
         }
     }
@@ -73,7 +73,7 @@ class CampusLoginActivity : Hilt_CampusLoginActivity() {
         schoolInfoList = result
         if (result.size == 1) {
             viewModel.switchSchoolLogin(
-                MMKW.openId,
+                temporaryOpenId,
                 schoolInfoList.first().id
             )
         } else {
@@ -82,7 +82,7 @@ class CampusLoginActivity : Hilt_CampusLoginActivity() {
             }
             showSchoolSelectDialog(strings) { string, i ->
                 viewModel.switchSchoolLogin(
-                    MMKW.openId,
+                    temporaryOpenId,
                     result[i].id
                 )
             }

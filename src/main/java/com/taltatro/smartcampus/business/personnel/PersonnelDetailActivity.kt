@@ -101,7 +101,7 @@ class PersonnelDetailActivity : Hilt_PersonnelDetailActivity() {
         // 修改头像
         viewBinding.uploadAvatarBtn.doOnClick {
             // The picked photo comes back through avatarSelectForResultLauncher declared above.
-            avatarSelectForResultLauncher.launch(AvatarSelectActivity.getIntent())
+            avatarSelectForResultLauncher.launch(AvatarSelectActivity.intent)
         }
     }
 
@@ -125,6 +125,7 @@ class PersonnelDetailActivity : Hilt_PersonnelDetailActivity() {
                     // only when this screen finishes.
                     setResult(RESULT_OK, intent)
                 }
+                else -> {}
             }
         }
     }

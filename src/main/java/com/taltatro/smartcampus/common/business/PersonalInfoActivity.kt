@@ -35,7 +35,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
      */
     private val userInfo by lazy {
         GsonUtils.fromJson(
-            MMKW.getUserInfo(),
+            MMKW.userInfo,
             UiDataSwitchLoginSchoolResult::class.java
         )
     }
@@ -52,7 +52,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
             userInfo?.let { userInfo ->
                 Glide.with(this@PersonalInfoActivity)
-                    .load(MMKW.getFileUrl() + userInfo.avatar)
+                    .load(MMKW.fileUrl + userInfo.avatar)
                     .into(avatarIv)
                 nameTv.text = userInfo.userName
                 dutyTextView.text = userInfo.duty
@@ -76,7 +76,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 addView(createLine())
                 addView(createDataItemLayout("性别", userInfo?.sex ?: "未知"))
                 addView(createLine())
-                addView(createDataItemLayout("职务", userInfo?.roleText ?: ""))
+                addView(createDataItemLayout("职务", userInfo?.duty ?: ""))
                 addView(createLine())
             }
         }
