@@ -1,7 +1,8 @@
 /*
  * Lists the school's notices for the current user with their read state. The filter popup chooses
- * all, read ("1") or unread ("0") notices and fetches again; pull-to-refresh and a restored network
- * fetch with the current choice. A tap opens the notice in CampusNotificationDetailActivity.
+ * all, read ("1") or unread ("0") notices and fetches again; the first load, pull-to-refresh and a
+ * restored network fetch with the current choice. A tap opens the notice in
+ * CampusNotificationDetailActivity.
  */
 package com.taltatro.smartcampus.business.home.notification
 
@@ -115,6 +116,7 @@ class CampusNotificationActivity : Hilt_CampusNotificationActivity() {
                 emptyDataComponents.hasData = notificationList.isNotEmpty()
             }
         }
+        getData()
     }
 
     override fun doOnNetworkActive() {
