@@ -1,6 +1,7 @@
 package com.taltatro.smartcampus
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,8 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.taltatro.smartcampus.common.base.service.NetworkService
 import com.taltatro.smartcampus.common.util.MMKW
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.campus.CampusServer
@@ -19,11 +22,18 @@ import java.nio.file.Path
 /** What the tests and the start command share: the stand-in server, the main looper, the screen. */
 object AppTestSupport {
 
-    /** Starts stubs/campus-server on a free loopback port and points the app's settings at it. */
+    /**
+     * Starts stubs/campus-server on a free loopback port and points the app's settings at it, and
+     * plays the host's part that Robolectric leaves out: binding NetworkService hands out its binder.
+     */
     fun startServer(seed: Path? = null): CampusServer {
         val server = CampusServer.start(0, seed)
         MMKW.baseUrl = server.baseUrl()
         MMKW.fileUrl = server.baseUrl() + "sys/common/static/"
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, NetworkService::class.java)
+        val binder = Robolectric.buildService(NetworkService::class.java, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NetworkService::class.java), binder)
         return server
     }
 

@@ -26,7 +26,8 @@ class StartApp {
     fun start() {
         val server = AppTestSupport.startServer(System.getProperty("seed")?.let { Paths.get(it) })
         try {
-            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            // The splash routes in onCreate and keeps itself on screen until it is gone: it is not drawn.
+            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).create().get()
             while (true) {
                 activity = AppTestSupport.followStarted(activity) ?: break
             }
