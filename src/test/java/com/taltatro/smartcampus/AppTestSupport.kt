@@ -48,6 +48,12 @@ object AppTestSupport {
         }
     }
 
+    /** A tap as a user makes it: a while after the last one, as the app's click guard (800 ms) asks. */
+    fun tap(view: View) {
+        Thread.sleep(850)
+        view.performClick()
+    }
+
     /** Runs the main looper for a while, for screens that only settle. */
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms

@@ -1,0 +1,139 @@
+package com.taltatro.smartcampus.business.login
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import com.taltatro.smartcampus.AppTestSupport
+import com.taltatro.smartcampus.R
+import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.common.business.splash.SplashActivity
+import com.taltatro.smartcampus.common.util.MMKW
+import com.taltatro.smartcampus.data.CampusMMKW
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.campus.CampusServer
+
+/** Cold start, log in with captcha and school, the session's headers and errors (stand-in server). */
+@RunWith(RobolectricTestRunner::class)
+class StartAndLoginTest {
+
+    private lateinit var server: CampusServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun splashTarget(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        return shadowOf(splash).nextStartedActivity.component!!.className
+    }
+
+    private fun loginScreen(): CampusLoginActivity {
+        val activity = Robolectric.buildActivity(CampusLoginActivity::class.java).setup().visible().get()
+        AppTestSupport.waitUntil { server.lastCaptcha() != null }
+        return activity
+    }
+
+    private fun logIn(activity: Activity, username: String, password: String, captcha: String? = server.lastCaptcha()) {
+        activity.findViewById<EditText>(R.id.username_et).setText(username)
+        activity.findViewById<EditText>(R.id.password_et).setText(password)
+        activity.findViewById<EditText>(R.id.code_et).setText(captcha)
+        activity.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
+        AppTestSupport.tap(activity.findViewById<Button>(R.id.login_btn))
+    }
+
+    private fun waitForMain(activity: Activity) =
+        AppTestSupport.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+
+    @Test
+    fun coldStartOpensLoginWithoutSessionAndMainWithOne() {
+        assertEquals(CampusLoginActivity::class.java.name, splashTarget())
+        MMKW.token = "token"
+        MMKW.schoolId = "school-1"
+        assertEquals(MainActivity::class.java.name, splashTarget())
+    }
+
+    @Test
+    fun logInWithOneSchoolStoresTheSessionAndOpensMain() {
+        val activity = loginScreen()
+        logIn(activity, "teacher", "Teacher@123")
+        waitForMain(activity)
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("school-1", MMKW.schoolId)
+        assertEquals("openid-teacher", MMKW.openId)
+        assertTrue(MMKW.token.isNotEmpty() && MMKW.tenantId.isNotEmpty() && MMKW.userInfo.isNotEmpty())
+        assertEquals("teacher", MMKW.username)
+        assertEquals("Teacher@123", MMKW.password)
+        assertEquals("staff-2", CampusMMKW.staffId)
+    }
+
+    @Test
+    fun logInWithSeveralSchoolsAsksWhichOne() {
+        val activity = loginScreen()
+        logIn(activity, "admin", "Admin@123")
+        AppTestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        AppTestSupport.tap(dialog.findViewById<Button>(R.id.confirm_button))
+        waitForMain(activity)
+        assertEquals("school-1", MMKW.schoolId)
+    }
+
+    @Test
+    fun wrongInputShowsItsMessage() {
+        val activity = loginScreen()
+        logIn(activity, "teacher", "Teacher@123", captcha = "")
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast())
+        logIn(activity, "teacher", "wrong")
+        AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
+        assertTrue(MMKW.token.isEmpty())
+    }
+
+    @Test
+    fun requestsOfALoggedInUserCarryTheSessionHeaders() {
+        val activity = loginScreen()
+        logIn(activity, "teacher", "Teacher@123")
+        waitForMain(activity)
+        Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        AppTestSupport.waitUntil { server.lastHeaders()["x-access-token"] == MMKW.token }
+        assertEquals(MMKW.tenantId, server.lastHeaders()["tenant-id"])
+        assertEquals(MMKW.schoolId, server.lastHeaders()["school-id"])
+    }
+
+    @Test
+    fun anEndedSessionOpensTheLoginScreen() {
+        MMKW.token = "ended"
+        MMKW.schoolId = "school-1"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        AppTestSupport.waitUntil { shadowOf(main).nextStartedActivity?.component?.className == CampusLoginActivity::class.java.name }
+        assertEquals("Token失效，请重新登录!", ShadowToast.getTextOfLatestToast())
+        assertTrue(MMKW.token.isEmpty() && MMKW.schoolId.isEmpty())
+    }
+
+    @Test
+    fun networkBackFetchesANewCaptcha() {
+        loginScreen()
+        val first = server.lastCaptcha()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        AppTestSupport.waitUntil { server.lastCaptcha() != first }
+        assertNotEquals(first, server.lastCaptcha())
+    }
+}
