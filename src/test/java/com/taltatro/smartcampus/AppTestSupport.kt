@@ -8,7 +8,11 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.common.base.service.NetworkService
 import com.taltatro.smartcampus.common.util.MMKW
 import org.robolectric.Robolectric
@@ -52,6 +56,20 @@ object AppTestSupport {
     fun tap(view: View) {
         Thread.sleep(850)
         view.performClick()
+    }
+
+    /** Logs in on the real login screen as a one-school user of the seed and opens the main screen. */
+    fun logInToMain(server: CampusServer, username: String = "teacher", password: String = "Teacher@123"): MainActivity {
+        val login = Robolectric.buildActivity(CampusLoginActivity::class.java).setup().visible().get()
+        waitUntil { server.lastCaptcha() != null }
+        login.findViewById<EditText>(R.id.username_et).setText(username)
+        login.findViewById<EditText>(R.id.password_et).setText(password)
+        login.findViewById<EditText>(R.id.code_et).setText(server.lastCaptcha())
+        login.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
+        tap(login.findViewById(R.id.login_btn))
+        var main: Activity? = null
+        waitUntil { followStarted(login)?.also { main = it } != null }
+        return main as MainActivity
     }
 
     /** Runs the main looper for a while, for screens that only settle. */

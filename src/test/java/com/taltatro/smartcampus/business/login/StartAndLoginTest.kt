@@ -108,10 +108,7 @@ class StartAndLoginTest {
 
     @Test
     fun requestsOfALoggedInUserCarryTheSessionHeaders() {
-        val activity = loginScreen()
-        logIn(activity, "teacher", "Teacher@123")
-        waitForMain(activity)
-        Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        AppTestSupport.logInToMain(server)
         AppTestSupport.waitUntil { server.lastHeaders()["x-access-token"] == MMKW.token }
         assertEquals(MMKW.tenantId, server.lastHeaders()["tenant-id"])
         assertEquals(MMKW.schoolId, server.lastHeaders()["school-id"])
