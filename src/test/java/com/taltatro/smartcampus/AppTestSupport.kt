@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
 import java.io.File
 import java.nio.file.Path
@@ -58,7 +59,7 @@ object AppTestSupport {
         view.performClick()
     }
 
-    /** Logs in on the real login screen as a one-school user of the seed and opens the main screen. */
+    /** Logs in on the real login screen as a user of the seed and opens the main screen. */
     fun logInToMain(server: CampusServer, username: String = "teacher", password: String = "Teacher@123"): MainActivity {
         val login = Robolectric.buildActivity(CampusLoginActivity::class.java).setup().visible().get()
         waitUntil { server.lastCaptcha() != null }
@@ -68,7 +69,11 @@ object AppTestSupport {
         login.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
         tap(login.findViewById(R.id.login_btn))
         var main: Activity? = null
-        waitUntil { followStarted(login)?.also { main = it } != null }
+        waitUntil {
+            // A user of several schools first confirms the school the picker shows.
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.confirm_button)?.performClick()
+            followStarted(login)?.also { main = it } != null
+        }
         return main as MainActivity
     }
 

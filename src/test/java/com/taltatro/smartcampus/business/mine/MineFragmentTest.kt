@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import stubs.campus.CampusServer
 
-/** The Mine tab: the stored user's profile, and logging out. */
+/** The Mine tab: the stored user's profile, logging out and switching the school. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 
@@ -46,5 +48,21 @@ class MineFragmentTest {
         AppTestSupport.waitUntil { shadowOf(main).nextStartedActivity?.component?.className == CampusLoginActivity::class.java.name }
         assertTrue(MMKW.token.isEmpty() && MMKW.schoolId.isEmpty())
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun switchesTheSchool() {
+        val main = AppTestSupport.logInToMain(server, "admin", "Admin@123")
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_mine
+        AppTestSupport.settle()
+        AppTestSupport.tap(main.findViewById(R.id.switch_school_image_view))
+        AppTestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
+        AppTestSupport.tap(picker.findViewById(R.id.confirm_button))
+        AppTestSupport.waitUntil { MMKW.schoolId == "school-2" }
+        assertEquals("星河第二小学", main.findViewById<TextView>(R.id.school_name_tv).text.toString())
+        assertEquals("1002", MMKW.tenantId)
+        assertEquals("切换学校成功", ShadowToast.getTextOfLatestToast())
     }
 }
