@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Files
+import java.nio.file.Paths
 import stubs.campus.CampusServer
 
 /** Settings: the update check and download, the legal pages and the hidden server switch. */
@@ -70,6 +73,22 @@ class SettingsActivityTest {
             ShadowAlertDialog.getLatestAlertDialog().dismiss()
             visit.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun theSameVersionAndAFailedCheckAreToldToTheUser() {
+        server.stop()
+        val seed = Files.createTempFile("seed", ".json")
+        Files.writeString(seed, Files.readString(Paths.get("stubs/campus-server/seed.json")).replace("\"VersionCode\": \"2\"", "\"VersionCode\": \"1\""))
+        server = CampusServer.start(0, seed)
+        System.setProperty("http.proxyPort", server.port().toString())
+        val activity = settings()
+        AppTestSupport.tap(activity.findViewById(R.id.app_version_tv))
+        AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "已经是最新的版本了" }
+
+        server.stop()
+        AppTestSupport.tap(activity.findViewById(R.id.app_version_tv))
+        AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast().contains("ConnectException") }
     }
 
     @Test
