@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import stubs.campus.CampusServer
 
-/** The Mine tab: the stored user's profile, logging out and switching the school. */
+/** The Mine tab: the stored user's profile and personal info, logging out and switching the school. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 
@@ -48,6 +48,19 @@ class MineFragmentTest {
         AppTestSupport.waitUntil { shadowOf(main).nextStartedActivity?.component?.className == CampusLoginActivity::class.java.name }
         assertTrue(MMKW.token.isEmpty() && MMKW.schoolId.isEmpty())
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun personalInfoShowsTheStoredUser() {
+        val main = AppTestSupport.logInToMain(server)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_mine
+        AppTestSupport.settle()
+        AppTestSupport.tap(main.findViewById(R.id.personal_info_layout))
+        val info = AppTestSupport.followStarted(main)!!
+        val texts = AppTestSupport.texts(info.findViewById(com.taltatro.smartcampus.common.R.id.content_layout))
+        assertEquals(listOf("学校", "阳光实验小学"), texts.take(2))
+        assertEquals("班主任", texts[texts.indexOf("职务") + 1])
+        assertEquals("教师", info.findViewById<TextView>(com.taltatro.smartcampus.common.R.id.role_text_view).text.toString())
     }
 
     @Test
