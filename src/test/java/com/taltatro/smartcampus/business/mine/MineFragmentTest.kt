@@ -8,6 +8,7 @@ import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.common.util.MMKW
+import com.taltatro.smartcampus.data.CampusMMKW
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,7 @@ class MineFragmentTest {
         AppTestSupport.waitUntil { MMKW.schoolId == "school-2" }
         assertEquals("星河第二小学", main.findViewById<TextView>(R.id.school_name_tv).text.toString())
         assertEquals("1002", MMKW.tenantId)
+        assertEquals("staff-3", CampusMMKW.staffId)
         assertEquals("切换学校成功", ShadowToast.getTextOfLatestToast())
     }
 }
