@@ -462,7 +462,7 @@ final class CampusApi {
         check(!commands.isEmpty(), "设备指令不能为空");
         for (JsonObject c : commands) {
             JsonObject d = need("devices", str(c, "deviceId"), "设备");
-            check(!byAttribute || attributeOf(d, str(c, "identifier")) != null, "设备属性不存在: " + str(c, "identifier"));
+            check(!byAttribute || !str(c, "identifier").isEmpty() && attributeOf(d, str(c, "identifier")) != null, "设备属性不存在: " + str(c, "identifier"));
         }
         for (JsonObject c : commands) {
             JsonObject d = find("devices", str(c, "deviceId"));

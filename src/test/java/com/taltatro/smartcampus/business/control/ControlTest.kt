@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -31,7 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -142,5 +145,77 @@ class ControlTest {
         waitUntil { switchOf(results, "device-2") == 0 }
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil { !search.isShown }
+    }
+
+    /** Opens one device's screen as a tile does and waits for its attribute controls. */
+    private fun detail(id: String, count: Int): ViewGroup {
+        val intent = ControlDetailActivity.launch(RuntimeEnvironment.getApplication(), "product", id)
+        val activity = Robolectric.buildActivity(ControlDetailActivity::class.java, intent).setup().visible().get()
+        return controls(activity, count)
+    }
+
+    private fun controls(activity: Activity, count: Int): ViewGroup =
+        activity.findViewById<ViewGroup>(R.id.device_content_layout).also { waitUntil { it.childCount == count } }
+
+    private fun release(bar: SeekBar, value: Int) {
+        bar.progress = value
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+    }
+
+    @Test
+    fun tileOpensTheDeviceAndAChipSendsItsValue() {
+        val main = openControl()
+        tap(tile(grid(main), "空调"))
+        val activity = AppTestSupport.followStarted(main)!!
+        val controls = controls(activity, 3)
+        val screen = texts(activity.window.decorView)
+        assertTrue(screen.containsAll(listOf("空调", activity.getString(R.string.online), "模式", "制冷温度")))
+        assertTrue(clickable(controls, "制冷").isSelected)
+        tap(clickable(controls, "制热"))
+        AppTestSupport.settle()
+        assertTrue(clickable(detail("device-2", 3), "制热").isSelected)
+    }
+
+    @Test
+    fun eachDataTypeSendsItsControlAndTheNextReadShowsIt() {
+        AppTestSupport.logInToMain(server)
+        val light = detail("device-1", 2)
+        tap(light.findViewById<SwitchCompat>(R.id.attribute_1_switch))
+        release(light.getChildAt(1).findViewById(R.id.seek_bar), 80)
+        // A double such as 24.6 starts its seek bar at 24 on the range -20..60 (S11).
+        val sensor = detail("device-5", 4)
+        val temperature = sensor.getChildAt(0)
+        assertEquals("24", temperature.findViewById<TextView>(R.id.device_attr_value_text_view).text.toString())
+        assertEquals(44, temperature.findViewById<SeekBar>(R.id.seek_bar).progress)
+        release(temperature.findViewById(R.id.seek_bar), 50)
+        val panel = detail("device-4", 1)
+        tap(clickable(panel, "上课模式"))
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(texts(panel).containsAll(listOf("高温开空调", "取消绑定")))
+        AppTestSupport.settle()
+
+        val light2 = detail("device-1", 2)
+        assertTrue(light2.findViewById<SwitchCompat>(R.id.attribute_1_switch).isChecked)
+        assertEquals(80, light2.getChildAt(1).findViewById<SeekBar>(R.id.seek_bar).progress)
+        assertEquals("30", detail("device-5", 4).getChildAt(0).findViewById<TextView>(R.id.device_attr_value_text_view).text.toString())
+        assertTrue(texts(detail("device-4", 1)).contains("高温开空调"))
+        tap(clickable(panel, "取消绑定"))
+        AppTestSupport.settle()
+        assertTrue(texts(detail("device-4", 1)).contains("暂无绑定"))
+    }
+
+    @Test
+    fun noOptionsAndAFailedCommandAreToldAndTheDeviceIsReadAgain() {
+        AppTestSupport.logInToMain(server)
+        val sensor = detail("device-5", 4)
+        tap(clickable(sensor.getChildAt(2), "暂无绑定"))
+        assertEquals("无选项", ShadowToast.getTextOfLatestToast())
+        val buzzer = sensor.getChildAt(3).findViewById<SwitchCompat>(R.id.attribute_1_switch)
+        tap(buzzer)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "操作失败" && sensor.getChildAt(3)?.findViewById<View>(R.id.attribute_1_switch) !== buzzer }
+        waitUntil { sensor.childCount == 4 }
+        assertFalse(sensor.getChildAt(3).findViewById<SwitchCompat>(R.id.attribute_1_switch).isChecked)
     }
 }
