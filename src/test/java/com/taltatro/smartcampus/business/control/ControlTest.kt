@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.AppTestSupport.tap
