@@ -82,7 +82,7 @@ public final class CampusServer {
         return api.captchaFor(key);
     }
 
-    /** The headers of the request received last, by lower-case name. */
+    /** The headers of the app/ request received last, by lower-case name. */
     public Map<String, String> lastHeaders() {
         return lastHeaders;
     }
@@ -133,7 +133,9 @@ public final class CampusServer {
             CampusApi.Reply reply;
             try {
                 CampusApi.Request request = readRequest(exchange);
-                lastHeaders = request.headers();
+                if (request.path().startsWith("app/")) {
+                    lastHeaders = request.headers();
+                }
                 reply = api.handle(request);
             } catch (RuntimeException e) {
                 reply = CampusApi.Reply.envelope(500, 500, "服务器错误: " + e);
