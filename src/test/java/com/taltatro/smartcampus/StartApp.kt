@@ -1,6 +1,7 @@
 package com.taltatro.smartcampus
 
 import android.app.Activity
+import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.common.business.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,8 @@ import java.nio.file.Paths
 /**
  * The start command (README): Robolectric is the Android host. Starts stubs/campus-server, launches
  * the manifest's launcher activity with the app's own Application, follows the screens it opens,
- * prints the texts on the screen that results and writes a PNG of it to target/start.png.
+ * logs in when a seed user is given, prints the texts on the screen that results and writes a PNG
+ * of it to target/start.png.
  * Not a test: surefire runs it only when asked for by name (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,11 @@ class StartApp {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).create().get()
             while (true) {
                 activity = AppTestSupport.followStarted(activity) ?: break
+            }
+            // -Duser=... -Dpassword=...: types them with the issued captcha on the login screen.
+            val user = System.getProperty("user")
+            if (user != null && activity is CampusLoginActivity) {
+                activity = AppTestSupport.logInToMain(server, user, System.getProperty("password").orEmpty())
             }
             AppTestSupport.settle(3_000)
             println("== campus server: ${server.baseUrl()}")
