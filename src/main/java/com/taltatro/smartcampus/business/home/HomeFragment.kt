@@ -196,7 +196,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // Every flow gets the same handler, so each Success pushes its data into the card
             // layout.
             dataShowNotifyCollectFlow(
-                fetchHealthCodeMonitorFlow, fetchHealthCodeMonitorFlow, fetchTemperatureMonitorFlow,
+                fetchHealthCodeMonitorFlow, fetchTemperatureMonitorFlow,
                 fetchPersonDisinfectFlow, fetchVaccineInoculationFlow, fetchAttendanceInformationFlow
             )
             // Doing turns on the adapter's loading state. Success or Failure turns it off and

@@ -11,6 +11,7 @@ import android.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
+import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.common.base.activity.BaseNetworkActivity
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.databinding.ActivityCampusNotificationDetailBinding
@@ -55,6 +56,7 @@ class CampusNotificationDetailActivity : BaseNetworkActivity() {
             viewBinding.dateTextView.text = date
 
             viewBinding.createByTextView.text = createBy
+            viewBinding.isReadTextView.setText(if (isRead) R.string.have_read else R.string.not_read)
 
             // The card is made visible only for a non-empty path, and the image URL is the stored
             // file prefix followed by that path.

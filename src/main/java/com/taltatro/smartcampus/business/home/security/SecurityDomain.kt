@@ -56,7 +56,7 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
                         total = listSecurityDetectionInfo.total,
                         list = listSecurityDetectionInfo.records?.map {
                             // A null records list becomes an empty list, and each null text field
-                            // becomes an empty string. registerName fills nameList, and pic is
+                            // becomes an empty string. registerName fills nameList, and a pic is
                             // prefixed with MMKW.fileUrl.
                             SecurityInfo(
                                 alarmInfo = it.alarmInfo ?: "",
@@ -64,7 +64,7 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
                                 className = it.className ?: "",
                                 monitorTime = it.monitorTime ?: "",
                                 nameList = it.registerName ?: "",
-                                pic = MMKW.fileUrl + it.pic,
+                                pic = it.pic?.let { pic -> MMKW.fileUrl + pic } ?: "",
                                 identityType = it.identityType ?: "",
                             )
                         } ?: emptyList()
