@@ -1,0 +1,98 @@
+package com.taltatro.smartcampus.business.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.taltatro.smartcampus.AppTestSupport
+import com.taltatro.smartcampus.R
+import com.taltatro.smartcampus.business.home.security.SecurityActivity
+import com.taltatro.smartcampus.common.util.DateUtils
+import com.taltatro.smartcampus.business.popup.GXPopupWindow
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.google.gson.JsonParser
+import com.taltatro.smartcampus.business.home.security.SecurityAdapter
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.campus.CampusServer
+
+/** Campus security: the behaviour-alarm list and one event's detail. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityTest {
+
+    private lateinit var server: CampusServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Picks the [index]th entry of the drop-down the last tap opened. */
+    private fun pickFromPopup(index: Int) {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
+        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
+        popup.recyclerView.layout(0, 0, 600, 1200)
+        AppTestSupport.tap(popup.recyclerView.getChildAt(index))
+    }
+
+    @Test
+    fun alarmListAndEventDetail() {
+        AppTestSupport.logInToMain(server)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        AppTestSupport.waitUntil { (list.adapter?.itemCount ?: 0) > 2 }
+        AppTestSupport.settle(200)
+        assertEquals(listOf("攀爬窗台", "教室内发生打闹"), AppTestSupport.texts(list).filterIndexed { i, _ -> i % 4 == 0 })
+        AppTestSupport.tap(list.getChildAt(0))
+        val detail = AppTestSupport.followStarted(activity)!!
+        assertEquals(listOf("攀爬窗台", "${DateUtils.nowDate()} 11:20:00", "人员", "陈小刚"), AppTestSupport.texts(detail.window.decorView).subList(1, 5))
+        assertEquals("一年级2班教室", AppTestSupport.texts(detail.window.decorView).last())
+    }
+
+    @Test
+    fun typeFilterAndSearchByName() {
+        AppTestSupport.logInToMain(server)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        AppTestSupport.waitUntil { (list.adapter?.itemCount ?: 0) > 2 }
+        AppTestSupport.tap(activity.findViewById(R.id.search_iv))
+        val input = activity.findViewById<EditText>(R.id.search_et)
+        input.setText("张小明")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
+        AppTestSupport.waitUntil { AppTestSupport.texts(results).isNotEmpty() }
+        assertEquals(listOf("教室内发生打闹", "${DateUtils.nowDate()} 10:05:00", "张小明", "一年级1班"), AppTestSupport.texts(results).take(4))
+        AppTestSupport.tap(activity.findViewById(R.id.cancel_btn))
+        AppTestSupport.tap(activity.findViewById(R.id.type_filter_layout))
+        pickFromPopup(2)
+        AppTestSupport.waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals("攀爬窗台", AppTestSupport.texts(list).first())
+    }
+
+    @Test
+    fun theListIsPagedUntilTheTotal() {
+        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
+        val security = seed.getAsJsonArray("security")
+        repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
+        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        server.stop()
+        server = AppTestSupport.startServer(file.toPath())
+        AppTestSupport.logInToMain(server)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        AppTestSupport.waitUntil { list.adapter?.itemCount == 11 }
+        list.scrollBy(0, 100_000)
+        AppTestSupport.waitUntil { list.adapter?.itemCount == 13 }
+        assertEquals(false, (list.adapter as SecurityAdapter).loadMoreEnable)
+    }
+}
