@@ -3,8 +3,6 @@ package com.taltatro.smartcampus.business
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.taltatro.smartcampus.common.util.MMKW
-import com.taltatro.smartcampus.vm.MainViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
@@ -13,6 +11,8 @@ import com.taltatro.smartcampus.business.home.HomeFragment
 import com.taltatro.smartcampus.business.mine.MineFragment
 import com.taltatro.smartcampus.business.personnel.PersonnelFragment
 import com.taltatro.smartcampus.business.scene.SceneFragment
+import com.taltatro.smartcampus.common.util.MMKW
+import com.taltatro.smartcampus.vm.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

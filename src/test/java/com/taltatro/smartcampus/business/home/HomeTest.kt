@@ -3,19 +3,18 @@ package com.taltatro.smartcampus.business.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.taltatro.smartcampus.common.util.DateUtils
-import org.robolectric.Robolectric
 import androidx.viewpager2.widget.ViewPager2
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.common.util.DateUtils
 import com.taltatro.smartcampus.common.util.MMKW
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
@@ -39,10 +38,7 @@ class HomeTest {
         pager.currentItem = index
         AppTestSupport.settle(100)
         val pages = pager.getChildAt(0) as RecyclerView
-        val holder = pages.findViewHolderForAdapterPosition(index)!!
-        fun find(v: View): RecyclerView? = if (v is RecyclerView) v else (v as? android.view.ViewGroup)?.let { g ->
-            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(holder.itemView)!!
+        return pages.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.recycler_view)
     }
 
     private fun texts(list: RecyclerView): String {

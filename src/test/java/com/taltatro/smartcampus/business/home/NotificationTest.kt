@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.notification.CampusNotificationActivity
-import com.taltatro.smartcampus.common.util.DateUtils
 import com.taltatro.smartcampus.business.popup.GXPopupWindow
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.taltatro.smartcampus.common.util.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
 
 /** The school's notices for the user, read and unread, and one notice's detail. */

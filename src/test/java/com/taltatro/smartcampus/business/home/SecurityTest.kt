@@ -1,18 +1,16 @@
 package com.taltatro.smartcampus.business.home
 
-import androidx.recyclerview.widget.RecyclerView
-import com.taltatro.smartcampus.AppTestSupport
-import com.taltatro.smartcampus.R
-import com.taltatro.smartcampus.business.home.security.SecurityActivity
-import com.taltatro.smartcampus.common.util.DateUtils
-import com.taltatro.smartcampus.business.popup.GXPopupWindow
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.taltatro.smartcampus.AppTestSupport
+import com.taltatro.smartcampus.R
+import com.taltatro.smartcampus.business.home.security.SecurityActivity
 import com.taltatro.smartcampus.business.home.security.SecurityAdapter
+import com.taltatro.smartcampus.business.popup.GXPopupWindow
+import com.taltatro.smartcampus.common.util.DateUtils
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
 
 /** Campus security: the behaviour-alarm list and one event's detail. */
