@@ -17,9 +17,8 @@ import com.taltatro.smartcampus.AppTestSupport.texts
 import com.taltatro.smartcampus.AppTestSupport.waitUntil
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
-import com.taltatro.smartcampus.common.util.MMKW
-import com.taltatro.smartcampus.vm.MainViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.FileProvider
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,14 +42,16 @@ class PersonnelTest {
 
     @Before
     fun setUp() {
+        // FileProvider keeps the roots of the first test's data folder in a static map: drop them.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = AppTestSupport.startServer()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun personnelTab(): Pair<MainActivity, PersonnelFragment> {
-        val main = AppTestSupport.logInToMain(server)
+    private fun personnelTab(username: String = "teacher", password: String = "Teacher@123"): Pair<MainActivity, PersonnelFragment> {
+        val main = AppTestSupport.logInToMain(server, username, password)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_personnel
         AppTestSupport.settle()
         val tab = main.supportFragmentManager.fragments.filterIsInstance<PersonnelFragment>().single()
@@ -73,7 +74,7 @@ class PersonnelTest {
         repeat(10) { i -> students.add(students[2].asJsonObject.deepCopy().apply { addProperty("id", "s-$i"); addProperty("name", "学生$i") }) }
         server.stop()
         server = AppTestSupport.startServer(File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
-        val (main, tab) = personnelTab()
+        val (main, tab) = personnelTab("admin", "Admin@123")
         val allPage = page(tab, "3")
         val teacherPage = page(tab, "2")
         val studentPage = page(tab, "1")
@@ -86,8 +87,15 @@ class PersonnelTest {
         studentPage.scrollBy(0, 5000)
         waitUntil { studentPage.adapter!!.itemCount == 14 }
 
-        MMKW.schoolId = "school-2"
-        ViewModelProvider(main)[MainViewModel::class.java].changeSchool()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        nav.selectedItemId = R.id.nav_mine
+        AppTestSupport.settle()
+        tap(main.findViewById(R.id.switch_school_image_view))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
+        tap(picker.findViewById(R.id.confirm_button))
+        nav.selectedItemId = R.id.nav_personnel
         waitUntil { texts(teacherPage) == listOf("王建国", "教师 | 校长", "-没有更多数据-") }
 
         tap(tab.requireView().findViewById(R.id.search_iv))
