@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.taltatro.smartcampus.business.MainActivity
 import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.common.base.service.NetworkService
@@ -29,9 +30,11 @@ object AppTestSupport {
 
     /**
      * Starts stubs/campus-server on a free loopback port and points the app's settings at it, and
-     * plays the host's part that Robolectric leaves out: binding NetworkService hands out its binder.
+     * plays the host's part that Robolectric leaves out: binding NetworkService hands out its binder,
+     * and FileProvider starts without the roots (data folders) of an earlier test's application.
      */
     fun startServer(seed: Path? = null): CampusServer {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val server = CampusServer.start(0, seed)
         MMKW.baseUrl = server.baseUrl()
         MMKW.fileUrl = server.baseUrl() + "sys/common/static/"

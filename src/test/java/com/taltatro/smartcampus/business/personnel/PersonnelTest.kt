@@ -17,7 +17,6 @@ import com.taltatro.smartcampus.AppTestSupport.texts
 import com.taltatro.smartcampus.AppTestSupport.waitUntil
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
-import androidx.core.content.FileProvider
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.gson.JsonParser
 import org.junit.After
@@ -42,8 +41,6 @@ class PersonnelTest {
 
     @Before
     fun setUp() {
-        // FileProvider keeps the roots of the first test's data folder in a static map: drop them.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = AppTestSupport.startServer()
     }
 
