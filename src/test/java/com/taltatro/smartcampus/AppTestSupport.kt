@@ -12,8 +12,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.taltatro.smartcampus.business.MainActivity
 import com.taltatro.smartcampus.business.login.CampusLoginActivity
+import com.taltatro.smartcampus.business.popup.GXPopupWindow
 import com.taltatro.smartcampus.common.base.service.NetworkService
 import com.taltatro.smartcampus.common.util.MMKW
 import org.robolectric.Robolectric
@@ -62,15 +64,35 @@ object AppTestSupport {
         view.performClick()
     }
 
+    /** Types the user, password and captcha on the login screen, ticks the policy box and taps login. */
+    fun typeLogin(login: Activity, username: String, password: String, captcha: String?) {
+        login.findViewById<EditText>(R.id.username_et).setText(username)
+        login.findViewById<EditText>(R.id.password_et).setText(password)
+        login.findViewById<EditText>(R.id.code_et).setText(captcha)
+        login.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
+        tap(login.findViewById(R.id.login_btn))
+    }
+
+    /** A pull-to-refresh gesture: the layout's refresh listener runs as the gesture would run it. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Picks the [index]th entry of the drop-down (GXPopupWindow) the last tap opened. */
+    fun pickFromPopup(index: Int) {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
+        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
+        popup.recyclerView.layout(0, 0, 600, 1200)
+        tap(popup.recyclerView.getChildAt(index))
+    }
+
     /** Logs in on the real login screen as a user of the seed and opens the main screen. */
     fun logInToMain(server: CampusServer, username: String = "teacher", password: String = "Teacher@123"): MainActivity {
         val login = Robolectric.buildActivity(CampusLoginActivity::class.java).setup().visible().get()
         waitUntil { server.lastCaptcha() != null }
-        login.findViewById<EditText>(R.id.username_et).setText(username)
-        login.findViewById<EditText>(R.id.password_et).setText(password)
-        login.findViewById<EditText>(R.id.code_et).setText(server.lastCaptcha())
-        login.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
-        tap(login.findViewById(R.id.login_btn))
+        typeLogin(login, username, password, server.lastCaptcha())
         var main: Activity? = null
         waitUntil {
             // A user of several schools first confirms the school the picker shows.

@@ -113,9 +113,8 @@ class ControlTest {
 
         // Pull-to-refresh reads the server's state again.
         val refresh = tab(main).findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         devices(list).first { it.id == "device-2" }.switchStatus = 1
-        (field.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppTestSupport.pullToRefresh(refresh)
         waitUntil { switchOf(list, "device-2") == 0 && !refresh.isRefreshing }
 
         // Another area from the filter: the curtain there is offline and nothing can switch.

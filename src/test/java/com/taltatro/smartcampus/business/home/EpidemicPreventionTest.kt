@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.epidemic.EpidemicPreventionActivity
-import com.taltatro.smartcampus.business.popup.GXPopupWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
 
 /** Epidemic prevention: the people list, search by name and one person's detail. */
@@ -33,14 +30,6 @@ class EpidemicPreventionTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** Picks the [index]th entry of the drop-down the last tap opened. */
-    private fun pickFromPopup(index: Int) {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
-        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
-        popup.recyclerView.layout(0, 0, 600, 1200)
-        AppTestSupport.tap(popup.recyclerView.getChildAt(index))
-    }
 
     @Test
     fun listSearchByNameAndDetail() {
@@ -77,7 +66,7 @@ class EpidemicPreventionTest {
         AppTestSupport.waitUntil { AppTestSupport.texts(list).firstOrNull() == "李娜" }
         assertEquals(listOf("李娜", "异常", "教职工"), AppTestSupport.texts(list).take(3))
         AppTestSupport.tap(activity.findViewById(R.id.type_filter_layout))
-        pickFromPopup(2)
+        AppTestSupport.pickFromPopup(2)
         AppTestSupport.waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_data_layout).visibility)
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))

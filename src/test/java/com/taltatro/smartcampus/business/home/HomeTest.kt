@@ -58,9 +58,7 @@ class HomeTest {
         assertEquals("体温监测|3人|67|%正常|健康码|3人|33|%|正常|33|%|异常|疫苗接种|未完成|67|%已接种|人员消杀|2人|67|%已消杀|" +
             "考勤信息|3|应到|2|实到|1|迟到|1|缺勤", texts(cards))
         val swipe = cards.parent as SwipeRefreshLayout
-        swipe.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppTestSupport.pullToRefresh(swipe)
         AppTestSupport.waitUntil { !swipe.isRefreshing }
     }
 

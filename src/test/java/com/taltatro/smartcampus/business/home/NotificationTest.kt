@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.notification.CampusNotificationActivity
-import com.taltatro.smartcampus.business.popup.GXPopupWindow
 import com.taltatro.smartcampus.common.util.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
 
 /** The school's notices for the user, read and unread, and one notice's detail. */
@@ -32,14 +29,6 @@ class NotificationTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** Picks the [index]th entry of the drop-down the last tap opened. */
-    private fun pickFromPopup(index: Int) {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
-        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
-        popup.recyclerView.layout(0, 0, 600, 1200)
-        AppTestSupport.tap(popup.recyclerView.getChildAt(index))
-    }
 
     @Test
     fun noticesListWithReadStateAndOpenTheirDetail() {
@@ -64,7 +53,7 @@ class NotificationTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.waitUntil { (list.adapter?.itemCount ?: 0) > 2 }
         AppTestSupport.tap(activity.findViewById(R.id.filter_layout))
-        pickFromPopup(2)
+        AppTestSupport.pickFromPopup(2)
         AppTestSupport.waitUntil { list.adapter!!.itemCount == 2 }
         AppTestSupport.settle(200)
         assertEquals(listOf("期中考试安排", "未读"), AppTestSupport.texts(list).take(2))

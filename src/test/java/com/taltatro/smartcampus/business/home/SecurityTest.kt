@@ -1,6 +1,5 @@
 package com.taltatro.smartcampus.business.home
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,6 @@ import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.security.SecurityActivity
 import com.taltatro.smartcampus.business.home.security.SecurityAdapter
-import com.taltatro.smartcampus.business.popup.GXPopupWindow
 import com.taltatro.smartcampus.common.util.DateUtils
 import java.io.File
 import org.junit.After
@@ -19,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.campus.CampusServer
 
 /** Campus security: the behaviour-alarm list and one event's detail. */
@@ -36,14 +32,6 @@ class SecurityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** Picks the [index]th entry of the drop-down the last tap opened. */
-    private fun pickFromPopup(index: Int) {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
-        popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
-        popup.recyclerView.layout(0, 0, 600, 1200)
-        AppTestSupport.tap(popup.recyclerView.getChildAt(index))
-    }
 
     @Test
     fun alarmListAndEventDetail() {
@@ -74,7 +62,7 @@ class SecurityTest {
         assertEquals(listOf("教室内发生打闹", "${DateUtils.nowDate()} 10:05:00", "张小明", "一年级1班"), AppTestSupport.texts(results).take(4))
         AppTestSupport.tap(activity.findViewById(R.id.cancel_btn))
         AppTestSupport.tap(activity.findViewById(R.id.type_filter_layout))
-        pickFromPopup(2)
+        AppTestSupport.pickFromPopup(2)
         AppTestSupport.waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals("攀爬窗台", AppTestSupport.texts(list).first())
     }

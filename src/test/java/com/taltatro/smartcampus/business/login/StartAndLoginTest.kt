@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.Button
-import android.widget.CheckBox
-import android.widget.EditText
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
@@ -52,13 +50,8 @@ class StartAndLoginTest {
         return activity
     }
 
-    private fun logIn(activity: Activity, username: String, password: String, captcha: String? = server.lastCaptcha()) {
-        activity.findViewById<EditText>(R.id.username_et).setText(username)
-        activity.findViewById<EditText>(R.id.password_et).setText(password)
-        activity.findViewById<EditText>(R.id.code_et).setText(captcha)
-        activity.findViewById<CheckBox>(R.id.privacy_policy_cb).isChecked = true
-        AppTestSupport.tap(activity.findViewById<Button>(R.id.login_btn))
-    }
+    private fun logIn(activity: Activity, username: String, password: String, captcha: String? = server.lastCaptcha()) =
+        AppTestSupport.typeLogin(activity, username, password, captcha)
 
     private fun waitForMain(activity: Activity) =
         AppTestSupport.waitUntil { shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name }
