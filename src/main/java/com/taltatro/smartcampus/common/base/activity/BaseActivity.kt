@@ -12,7 +12,6 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -21,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat
 /**
  * 基础Activity, 处理共性逻辑
  */
-abstract class BaseActivity(@LayoutRes contentLayoutId: Int = 0) : AppCompatActivity(contentLayoutId) {
+abstract class BaseActivity : AppCompatActivity() {
     /**
      * 是否是黑夜主题
      */

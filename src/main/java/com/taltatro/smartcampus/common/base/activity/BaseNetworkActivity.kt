@@ -13,7 +13,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
-import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -35,7 +34,7 @@ import retrofit2.HttpException
 /**
  * 控制网络请求相关的异常捕获
  */
-abstract class BaseNetworkActivity(@LayoutRes contentLayoutId: Int = 0) : BaseActivity(contentLayoutId) {
+abstract class BaseNetworkActivity : BaseActivity() {
     /**
      * Set after the first 401 and never reset here, so later 401s only skip the logout steps.
      */
