@@ -135,7 +135,7 @@ final class CampusApi {
             case "app/school/scene/saveSceneEnvironmentConfig" -> saveScene(r, s, 1);
             case "app/school/scene/updateSceneConfigEnableStatus" -> enableScene(r);
             case "app/school/scene/deleteScene" -> deleteScene(r);
-            case "app/school/scene/timerConfigEditData" -> sceneConfig(r, 2);
+            case "app/school/scene/timerConfigEditData" -> withoutBlankDates(sceneConfig(r, 2));
             case "app/school/scene/environmentalConfigEditData" -> sceneConfig(r, 1);
             case "app/school/scene/listSceneListTopAreaType" -> topAreaTypes(r);
             case "app/school/scene/listConditionDeviceType" -> deviceTypes("condition");
@@ -803,6 +803,16 @@ final class CampusApi {
         JsonObject config = scene.deepCopy();
         config.remove("sceneType");
         config.remove("flgEnable");
+        return config;
+    }
+
+    /** A date range the timer does not use is absent (null), as the app reads it, not "". */
+    private static JsonObject withoutBlankDates(JsonObject config) {
+        for (String key : List.of("customStartDate", "customEndDate")) {
+            if (blank(str(config, key))) {
+                config.remove(key);
+            }
+        }
         return config;
     }
 

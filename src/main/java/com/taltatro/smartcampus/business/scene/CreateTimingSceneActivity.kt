@@ -278,18 +278,8 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
             // and the row is rebound.
             val tag = it.tag as CreateSceneDeviceInfoBuilder
             val dialog = CreateTimingSceneExecutionFragment(tag)
-            dialog.show(supportFragmentManager, "", doOnConfirm = { newBuilder ->
-                val index = executionDeviceList.indexOf(tag)
-                executionDeviceList.remove(tag)
-                bindExecutionItem(
-                    executionItemViewBinding,
-                    executionItemViewBinding,
-                    this@CreateTimingSceneActivity,
-                    newBuilder
-                )
-                executionDeviceList.add(index, newBuilder)
-                executionItemViewBinding.root.tag = newBuilder
-            })
+            dialog.show(supportFragmentManager, "", doOnConfirm = ExecutionItemReplaceAction(
+                this@CreateTimingSceneActivity, tag, executionItemViewBinding, executionItemViewBinding))
         }
         viewBinding.run {
             // Execution items are placed right above the "add execution" entry
@@ -354,16 +344,10 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
         networkLaunchAndCollect(viewModel.saveSceneTimerConfigFlow) {
             when (it) {
                 is Success -> {
-                    // Waits until the activity is resumed before showing the toast, and finishes
-                    // the activity when the toast completes.
+                    // Waits until the activity is resumed before showing the toast, then reports
+                    // RESULT_OK and finishes the activity when the toast is over.
                     lifecycleScope.launchWhenResumed {
-                        bigToast.show(this@CreateTimingSceneActivity,
-                            getString(R.string.save_success),
-                            checkDrawable,
-                            complete = {
-                                setResult(RESULT_OK)
-                                finish()
-                            })
+                        showSaveSuccessThenFinish()
                     }
                 }
                 is Failure -> {

@@ -239,19 +239,7 @@ class CreateTimingSceneExecutionFragment(
                 return@doOnClick
             }
             val execWays = action.values
-            val bottomPickerAction: (String, Int) -> Unit = { text, index ->
-                val newExecution = if (action.dataType == "double" || action.dataType == "int32") execWays[0].copy(name = text, value = text) else execWays[index]
-                // 如果执行结果不一样就更新
-                if (newDeviceInfoBuilder.executionResult?.name != newExecution.name) {
-                    // 更新执行结果
-                    newDeviceInfoBuilder.executionResult = newExecution
-                    // 更新用户选择显示
-                    binding.selectExecutionResultTextView.visibility = View.GONE
-                    binding.executionResultTextView.visibility = View.VISIBLE
-                    binding.executionResultTextView.text = newExecution.name
-                }
-                binding.confirmButton.isEnabled = true
-            }
+            val bottomPickerAction = ExecutionResultSelectionHandler(this@CreateTimingSceneExecutionFragment, execWays, binding)
             // 选择范围的类型
             val type = action.dataType
             val title = getString(R.string.select_execution_action)
