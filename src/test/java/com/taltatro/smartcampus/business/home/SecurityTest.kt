@@ -1,7 +1,10 @@
 package com.taltatro.smartcampus.business.home
 
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
@@ -10,6 +13,7 @@ import com.taltatro.smartcampus.business.home.security.SecurityActivity
 import com.taltatro.smartcampus.business.home.security.SecurityAdapter
 import com.taltatro.smartcampus.common.util.DateUtils
 import java.io.File
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
 
 /** Campus security: the behaviour-alarm list and one event's detail. */
@@ -45,6 +50,51 @@ class SecurityTest {
         val detail = AppTestSupport.followStarted(activity)!!
         assertEquals(listOf("攀爬窗台", "${DateUtils.nowDate()} 11:20:00", "人员", "陈小刚"), AppTestSupport.texts(detail.window.decorView).subList(1, 5))
         assertEquals("一年级2班教室", AppTestSupport.texts(detail.window.decorView).last())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.card_view).visibility)
+    }
+
+    private fun titles(list: RecyclerView) = (list.adapter as SecurityAdapter).itemList.map { it.alarmInfo }
+
+    /** Turns a wheel as a finger does: the value moves and the wheel's listener hears of it. */
+    private fun turn(wheel: NumberPicker, to: Int) {
+        val old = wheel.value
+        wheel.value = to
+        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
+        (listener.get(wheel) as NumberPicker.OnValueChangeListener?)?.onValueChange(wheel, old, to)
+    }
+
+    /** Picks [day] on the year, month and day wheels of the date picker just opened, and confirms it. */
+    private fun pickOnDateWheel(day: LocalDate) {
+        val picker = ShadowDialog.getLatestDialog()
+        val wheel = picker.findViewById<ViewGroup>(R.id.date_wheel)
+        listOf(day.year, day.monthValue, day.dayOfMonth).forEachIndexed { i, value -> turn(wheel.getChildAt(2 * i) as NumberPicker, value) }
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    @Test
+    fun aDatePresetAndACustomRangeOnTheDateWheelAndAnEventWithoutPicture() {
+        AppTestSupport.logInToMain(server)
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        AppTestSupport.waitUntil { titles(list).size == 2 }
+        AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.selector_layout).getChildAt(2).performClick()
+        // This month: today's two events, and yesterday's unless today is the 1st.
+        val expected = listOf("攀爬窗台", "教室内发生打闹") + listOf("翻越护栏").filter { LocalDate.now().dayOfMonth > 1 }
+        AppTestSupport.waitUntil { titles(list) == expected }
+        AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
+        val range = ShadowDialog.getLatestDialog()
+        range.findViewById<View>(R.id.start_date_layout).performClick()
+        pickOnDateWheel(LocalDate.now().minusDays(1))
+        range.findViewById<View>(R.id.end_date_layout).performClick()
+        pickOnDateWheel(LocalDate.now().minusDays(1))
+        range.findViewById<View>(R.id.confirm_button).performClick()
+        AppTestSupport.waitUntil { titles(list) == listOf("翻越护栏") }
+        AppTestSupport.settle(200)
+        AppTestSupport.tap(list.getChildAt(0))
+        val detail = AppTestSupport.followStarted(activity)!!
+        assertEquals("翻越护栏", AppTestSupport.texts(detail.window.decorView)[1])
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.card_view).visibility)
     }
 
     @Test
