@@ -118,7 +118,7 @@ class SecurityTest {
     }
 
     @Test
-    fun theListIsPagedUntilTheTotal() {
+    fun theListAndTheSearchArePagedUntilTheTotal() {
         val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
         val security = seed.getAsJsonArray("security")
         repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
@@ -132,5 +132,16 @@ class SecurityTest {
         list.scrollBy(0, 100_000)
         AppTestSupport.waitUntil { list.adapter?.itemCount == 13 }
         assertEquals(false, (list.adapter as SecurityAdapter).loadMoreEnable)
+        // The search's next page asks for the typed name again.
+        AppTestSupport.tap(activity.findViewById(R.id.search_iv))
+        val input = activity.findViewById<EditText>(R.id.search_et)
+        input.setText("张小明")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
+        AppTestSupport.waitUntil { (results.adapter as SecurityAdapter).itemList.size == 10 }
+        AppTestSupport.settle(200)
+        results.scrollBy(0, 100_000)
+        AppTestSupport.waitUntil { (results.adapter as SecurityAdapter).itemList.size > 10 }
+        assertEquals(List(11) { "张小明" }, (results.adapter as SecurityAdapter).itemList.map { it.nameList })
     }
 }
