@@ -87,6 +87,7 @@ class EnergyTest {
 
         tap(activity.findViewById(R.id.area_filter_layout))
         tap(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.selector_layout).getChildAt(0))
+        waitUntil { rows(list).size == 6 }
         tap(activity.findViewById(R.id.date_filter_layout))
         val dialog = ShadowDialog.getLatestDialog()
         val wheels = dialog.findViewById<ViewGroup>(R.id.date_wheel).let { w -> (0 until w.childCount).map { w.getChildAt(it) }.filterIsInstance<NumberPicker>() }
