@@ -803,6 +803,12 @@ final class CampusApi {
         JsonObject config = scene.deepCopy();
         config.remove("sceneType");
         config.remove("flgEnable");
+        // A blank custom date is stored as no date (null), as the screens parse any date given.
+        for (String date : List.of("customStartDate", "customEndDate")) {
+            if (blank(str(config, date))) {
+                config.remove(date);
+            }
+        }
         return config;
     }
 

@@ -1,0 +1,238 @@
+package com.taltatro.smartcampus.business.scene
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.taltatro.smartcampus.AppTestSupport
+import com.taltatro.smartcampus.AppTestSupport.followStarted
+import com.taltatro.smartcampus.AppTestSupport.tap
+import com.taltatro.smartcampus.AppTestSupport.texts
+import com.taltatro.smartcampus.AppTestSupport.waitUntil
+import com.taltatro.smartcampus.R
+import com.taltatro.smartcampus.base.adapter.SceneAdapter
+import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.business.popup.GXPopupWindow
+import com.taltatro.smartcampus.business.scene.dialog.CreateExecutePeriodFragment
+import com.taltatro.smartcampus.business.scene.dialog.CreateTimingSceneExecutionFragment
+import com.taltatro.smartcampus.business.scene.dialog.CreateTriggeringConditionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.campus.CampusServer
+import java.time.Duration
+
+/** The environment-triggered scene form (create and edit) and its trigger condition dialog, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class EnvironmentSceneTest {
+
+    private lateinit var server: CampusServer
+
+    @Before
+    fun setUp() {
+        server = AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun sceneTab(): MainActivity {
+        val main = AppTestSupport.logInToMain(server)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_scene
+        waitUntil { sceneRow(main, "高温开空调") != null }
+        return main
+    }
+
+    /** The list row (any page) that shows [name], or null. */
+    private fun sceneRow(main: MainActivity, name: String): View? =
+        descendants(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.adapter is SceneAdapter }
+            .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { name in texts(it) }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    private fun editSeededScene(main: MainActivity = sceneTab()): CreateEnvironmentalChangeSceneActivity {
+        tap(sceneRow(main, "高温开空调")!!.findViewById(R.id.main_layout))
+        val form = followStarted(main) as CreateEnvironmentalChangeSceneActivity
+        waitUntil { form.executionDeviceList.isNotEmpty() && form.triggeringConditionList.isNotEmpty() && save(form).isEnabled }
+        return form
+    }
+
+    private fun newForm(main: MainActivity): Pair<android.app.Activity, CreateEnvironmentalChangeSceneActivity> {
+        tap(main.findViewById(R.id.add_button))
+        val chooser = followStarted(main)!!
+        tap(chooser.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView)
+        return chooser to followStarted(chooser) as CreateEnvironmentalChangeSceneActivity
+    }
+
+    /** Adds "湿度大于70" of the sensor through the condition dialog. */
+    private fun addCondition(form: CreateEnvironmentalChangeSceneActivity) {
+        tap(form.findViewById(R.id.add_trigger_conditions_layout))
+        val condition = dialog<CreateTriggeringConditionFragment>(form)
+        tap(condition.findViewById(R.id.device_layout))
+        assertEquals("请先选择设备类型", ShadowToast.getTextOfLatestToast())
+        tap(condition.findViewById(R.id.device_type_layout))
+        pick(2) // 温湿度传感器, after 智能开关 and 智能温控器
+        tap(condition.findViewById(R.id.device_layout))
+        pick(0)
+        tap(condition.findViewById(R.id.device_attr_layout))
+        pick(1) // 湿度, 0..100
+        tap(condition.findViewById(R.id.read_value_condition_layout))
+        pick(0) // 大于
+        assertFalse(condition.findViewById<View>(R.id.confirm_button).isEnabled)
+        tap(condition.findViewById(R.id.read_value_selected_layout))
+        pick(70)
+        tap(condition.findViewById(R.id.confirm_button))
+    }
+
+    private fun save(form: CreateEnvironmentalChangeSceneActivity): View = form.findViewById(R.id.save_button)
+
+    private inline fun <reified T : DialogFragment> dialog(form: CreateEnvironmentalChangeSceneActivity): View {
+        var view: View? = null
+        waitUntil { form.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view?.also { view = it } != null }
+        return view!!
+    }
+
+    /** Picks entry [index] of the wheel picker that is showing, once it shows. */
+    private fun pick(index: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.option_wheel) != null }
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(index)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    private fun pickTime(hour: Int, minute: Int) {
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.findViewById<TimeWheelLayout>(R.id.time_wheel)
+            .setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59), TimeEntity.target(hour, minute, 0))
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** Waits out the form's 800 ms result toast until it finishes. */
+    private fun waitFinished(form: CreateEnvironmentalChangeSceneActivity) =
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); form.isFinishing }
+
+    private fun rowTexts(form: CreateEnvironmentalChangeSceneActivity, rows: List<ViewGroup>) =
+        rows.map { texts(it).joinToString(" ") }
+
+    @Test
+    fun aSceneBuiltOnTheNewFormWithTheConditionDialogIsSavedAndListed() {
+        val main = sceneTab()
+        val (chooser, form) = newForm(main)
+        form.findViewById<EditText>(R.id.name_edit_text).setText("湿度高开灯")
+        addCondition(form)
+        assertEquals(listOf("温湿度传感器 湿度大于70"), rowTexts(form, form.conditionItemViewList))
+
+        tap(form.findViewById(R.id.add_execution_layout))
+        val execution = dialog<CreateTimingSceneExecutionFragment>(form)
+        tap(execution.findViewById(R.id.device_type_layout))
+        pick(0) // 智能开关
+        tap(execution.findViewById(R.id.select_device_layout))
+        pick(0)
+        tap(execution.findViewById(R.id.execution_action_layout))
+        pick(0) // 开关
+        tap(execution.findViewById(R.id.execution_result_layout))
+        pick(1) // 开
+        tap(execution.findViewById(R.id.confirm_button))
+        assertEquals(listOf("智能开关 开关调到开"), rowTexts(form, form.executionItemViewList))
+
+        tap(form.findViewById(R.id.add_effective_period_layout))
+        val period = dialog<CreateExecutePeriodFragment>(form)
+        period.findViewById<View>(R.id.select_start_time_layout).performClick()
+        pickTime(7, 30)
+        period.findViewById<View>(R.id.select_end_time_layout).performClick()
+        pickTime(17, 0)
+        (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        tap(period.findViewById(R.id.confirm_button))
+        assertEquals("07:30-17:00", form.findViewById<TextView>(R.id.effective_period_text_view).text.toString())
+
+        waitUntil { save(form).isEnabled }
+        tap(save(form))
+        waitFinished(form)
+        shadowOf(chooser).receiveResult(shadowOf(chooser).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(chooser).resultCode, null)
+        waitUntil { sceneRow(main, "湿度高开灯") != null }
+    }
+
+    @Test
+    fun theSeededSceneShowsItsDataAndAnEditedConditionIsKeptOnSave() {
+        val main = sceneTab()
+        val form = editSeededScene(main)
+        assertEquals("高温开空调", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
+        assertEquals("满足所有条件条件时触发", form.findViewById<TextView>(R.id.trigger_conditions_label_text_view).text.toString())
+        assertEquals(listOf("温湿度传感器 温度大于30"), rowTexts(form, form.conditionItemViewList))
+        assertEquals(listOf("智能温控器 空调开关调到开"), rowTexts(form, form.executionItemViewList))
+        assertEquals(listOf("08:00-18:00", "星期一,星期三,星期五"), texts(form.findViewById(R.id.effective_period_layout)))
+
+        tap(form.conditionItemViewList[0])
+        val condition = dialog<CreateTriggeringConditionFragment>(form)
+        tap(condition.findViewById(R.id.read_value_condition_layout))
+        pick(1) // 小于
+        tap(condition.findViewById(R.id.confirm_button))
+        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form, form.conditionItemViewList))
+        tap(save(form))
+        waitFinished(form)
+
+        val again = editSeededScene(main)
+        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(again, again.conditionItemViewList))
+    }
+
+    @Test
+    fun saveNeedsANameAPeriodAConditionAndAnAction() {
+        val form = editSeededScene()
+        val name = form.findViewById<EditText>(R.id.name_edit_text)
+        name.setText("")
+        waitUntil { !save(form).isEnabled }
+        name.setText("高温开空调")
+        waitUntil { save(form).isEnabled }
+
+        tap(form.findViewById(R.id.effective_time_remove_image_view))
+        waitUntil { !save(form).isEnabled }
+        tap(form.findViewById(R.id.add_effective_period_layout))
+        val period = dialog<CreateExecutePeriodFragment>(form)
+        period.findViewById<View>(R.id.select_end_time_layout).performClick()
+        assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast())
+        period.findViewById<View>(R.id.select_start_time_layout).performClick()
+        pickTime(8, 0)
+        period.findViewById<View>(R.id.select_end_time_layout).performClick()
+        pickTime(9, 0)
+        (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        tap(period.findViewById(R.id.confirm_button))
+        waitUntil { save(form).isEnabled }
+
+        tap(form.conditionItemViewList[0].findViewById(R.id.remove_image_view))
+        waitUntil { !save(form).isEnabled }
+        addCondition(form)
+        waitUntil { save(form).isEnabled }
+        tap(form.executionItemViewList[0].findViewById(R.id.remove_image_view))
+        waitUntil { !save(form).isEnabled }
+        assertTrue(form.executionDeviceList.isEmpty())
+    }
+
+    @Test
+    fun theRulePopupOfANewSceneOffersTheDictionaryRules() {
+        val form = newForm(sceneTab()).second
+        tap(form.findViewById(R.id.trigger_conditions_label_text_view))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
+        waitUntil { popup.recyclerView.adapter!!.itemCount == 2 }
+        AppTestSupport.pickFromPopup(1)
+        assertEquals("满足任一条件条件时触发", form.findViewById<TextView>(R.id.trigger_conditions_label_text_view).text.toString())
+        assertEquals(1, form.selectedConditionRuleIndex)
+    }
+}
