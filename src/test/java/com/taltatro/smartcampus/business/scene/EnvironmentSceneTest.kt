@@ -117,6 +117,16 @@ class EnvironmentSceneTest {
         picker.findViewById<View>(R.id.confirm_button).performClick()
     }
 
+    /** Sets the period from [start] to [end] (hour, minute), every day, in the open period dialog. */
+    private fun setPeriod(period: View, start: Pair<Int, Int>, end: Pair<Int, Int>) {
+        period.findViewById<View>(R.id.select_start_time_layout).performClick()
+        pickTime(start.first, start.second)
+        period.findViewById<View>(R.id.select_end_time_layout).performClick()
+        pickTime(end.first, end.second)
+        (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        tap(period.findViewById(R.id.confirm_button))
+    }
+
     private fun pickTime(hour: Int, minute: Int) {
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         picker.findViewById<TimeWheelLayout>(R.id.time_wheel)
@@ -128,7 +138,7 @@ class EnvironmentSceneTest {
     private fun waitFinished(form: CreateEnvironmentalChangeSceneActivity) =
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); form.isFinishing }
 
-    private fun rowTexts(form: CreateEnvironmentalChangeSceneActivity, rows: List<ViewGroup>) =
+    private fun rowTexts(rows: List<ViewGroup>) =
         rows.map { texts(it).joinToString(" ") }
 
     @Test
@@ -137,7 +147,7 @@ class EnvironmentSceneTest {
         val (chooser, form) = newForm(main)
         form.findViewById<EditText>(R.id.name_edit_text).setText("湿度高开灯")
         addCondition(form)
-        assertEquals(listOf("温湿度传感器 湿度大于70"), rowTexts(form, form.conditionItemViewList))
+        assertEquals(listOf("温湿度传感器 湿度大于70"), rowTexts(form.conditionItemViewList))
 
         tap(form.findViewById(R.id.add_execution_layout))
         val execution = dialog<CreateTimingSceneExecutionFragment>(form)
@@ -150,16 +160,11 @@ class EnvironmentSceneTest {
         tap(execution.findViewById(R.id.execution_result_layout))
         pick(1) // 开
         tap(execution.findViewById(R.id.confirm_button))
-        assertEquals(listOf("智能开关 开关调到开"), rowTexts(form, form.executionItemViewList))
+        assertEquals(listOf("智能开关 开关调到开"), rowTexts(form.executionItemViewList))
 
         tap(form.findViewById(R.id.add_effective_period_layout))
         val period = dialog<CreateExecutePeriodFragment>(form)
-        period.findViewById<View>(R.id.select_start_time_layout).performClick()
-        pickTime(7, 30)
-        period.findViewById<View>(R.id.select_end_time_layout).performClick()
-        pickTime(17, 0)
-        (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        tap(period.findViewById(R.id.confirm_button))
+        setPeriod(period, 7 to 30, 17 to 0)
         assertEquals("07:30-17:00", form.findViewById<TextView>(R.id.effective_period_text_view).text.toString())
 
         waitUntil { save(form).isEnabled }
@@ -176,8 +181,8 @@ class EnvironmentSceneTest {
         val form = editSeededScene(main)
         assertEquals("高温开空调", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
         assertEquals("满足所有条件条件时触发", form.findViewById<TextView>(R.id.trigger_conditions_label_text_view).text.toString())
-        assertEquals(listOf("温湿度传感器 温度大于30"), rowTexts(form, form.conditionItemViewList))
-        assertEquals(listOf("智能温控器 空调开关调到开"), rowTexts(form, form.executionItemViewList))
+        assertEquals(listOf("温湿度传感器 温度大于30"), rowTexts(form.conditionItemViewList))
+        assertEquals(listOf("智能温控器 空调开关调到开"), rowTexts(form.executionItemViewList))
         assertEquals(listOf("08:00-18:00", "星期一,星期三,星期五"), texts(form.findViewById(R.id.effective_period_layout)))
 
         tap(form.conditionItemViewList[0])
@@ -185,12 +190,12 @@ class EnvironmentSceneTest {
         tap(condition.findViewById(R.id.read_value_condition_layout))
         pick(1) // 小于
         tap(condition.findViewById(R.id.confirm_button))
-        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form, form.conditionItemViewList))
+        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form.conditionItemViewList))
         tap(save(form))
         waitFinished(form)
 
         val again = editSeededScene(main)
-        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(again, again.conditionItemViewList))
+        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(again.conditionItemViewList))
     }
 
     @Test
@@ -208,12 +213,7 @@ class EnvironmentSceneTest {
         val period = dialog<CreateExecutePeriodFragment>(form)
         period.findViewById<View>(R.id.select_end_time_layout).performClick()
         assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast())
-        period.findViewById<View>(R.id.select_start_time_layout).performClick()
-        pickTime(8, 0)
-        period.findViewById<View>(R.id.select_end_time_layout).performClick()
-        pickTime(9, 0)
-        (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        tap(period.findViewById(R.id.confirm_button))
+        setPeriod(period, 8 to 0, 9 to 0)
         waitUntil { save(form).isEnabled }
 
         tap(form.conditionItemViewList[0].findViewById(R.id.remove_image_view))
