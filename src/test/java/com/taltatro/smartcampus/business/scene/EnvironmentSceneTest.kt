@@ -176,7 +176,7 @@ class EnvironmentSceneTest {
     }
 
     @Test
-    fun theSeededSceneShowsItsDataAndAnEditedConditionIsKeptOnSave() {
+    fun theSeededSceneShowsItsDataAndAnEditedConditionAndActionAreKeptOnSave() {
         val main = sceneTab()
         val form = editSeededScene(main)
         assertEquals("高温开空调", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
@@ -191,11 +191,18 @@ class EnvironmentSceneTest {
         pick(1) // 小于
         tap(condition.findViewById(R.id.confirm_button))
         assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form.conditionItemViewList))
+        tap(form.executionItemViewList[0])
+        val execution = dialog<CreateTimingSceneExecutionFragment>(form)
+        tap(execution.findViewById(R.id.execution_result_layout))
+        pick(0) // 关
+        tap(execution.findViewById(R.id.confirm_button))
+        assertEquals(listOf("智能温控器 空调开关调到关"), rowTexts(form.executionItemViewList))
         tap(save(form))
         waitFinished(form)
 
         val again = editSeededScene(main)
         assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(again.conditionItemViewList))
+        assertEquals(listOf("智能温控器 空调开关调到关"), rowTexts(again.executionItemViewList))
     }
 
     @Test
