@@ -136,7 +136,7 @@ final class CampusApi {
             case "app/school/scene/updateSceneConfigEnableStatus" -> enableScene(r);
             case "app/school/scene/deleteScene" -> deleteScene(r);
             case "app/school/scene/timerConfigEditData" -> withoutBlankDates(sceneConfig(r, 2));
-            case "app/school/scene/environmentalConfigEditData" -> sceneConfig(r, 1);
+            case "app/school/scene/environmentalConfigEditData" -> withoutBlankDates(sceneConfig(r, 1));
             case "app/school/scene/listSceneListTopAreaType" -> topAreaTypes(r);
             case "app/school/scene/listConditionDeviceType" -> deviceTypes("condition");
             case "app/school/scene/listExecuteDeviceType" -> deviceTypes("execute");
@@ -803,16 +803,10 @@ final class CampusApi {
         JsonObject config = scene.deepCopy();
         config.remove("sceneType");
         config.remove("flgEnable");
-        // A blank custom date is stored as no date (null), as the screens parse any date given.
-        for (String date : List.of("customStartDate", "customEndDate")) {
-            if (blank(str(config, date))) {
-                config.remove(date);
-            }
-        }
         return config;
     }
 
-    /** A date range the timer does not use is absent (null), as the app reads it, not "". */
+    /** A date range the scene does not use is absent (null), as the app reads it, not "". */
     private static JsonObject withoutBlankDates(JsonObject config) {
         for (String key : List.of("customStartDate", "customEndDate")) {
             if (blank(str(config, key))) {

@@ -84,7 +84,7 @@ class EnvironmentSceneTest {
     /** Adds "湿度大于70" of the sensor through the condition dialog. */
     private fun addCondition(form: CreateEnvironmentalChangeSceneActivity) {
         tap(form.findViewById(R.id.add_trigger_conditions_layout))
-        val condition = dialog<CreateTriggeringConditionFragment>(form)
+        val condition = dialog<CreateTriggeringConditionFragment>(form, ::conditionDialogReady)
         tap(condition.findViewById(R.id.device_layout))
         assertEquals("请先选择设备类型", ShadowToast.getTextOfLatestToast())
         tap(condition.findViewById(R.id.device_type_layout))
@@ -103,11 +103,15 @@ class EnvironmentSceneTest {
 
     private fun save(form: CreateEnvironmentalChangeSceneActivity): View = form.findViewById(R.id.save_button)
 
-    private inline fun <reified T : DialogFragment> dialog(form: CreateEnvironmentalChangeSceneActivity): View {
+    /** The view of the dialog of type [T] once it shows and is [ready] (its device types have come). */
+    private inline fun <reified T : DialogFragment> dialog(form: CreateEnvironmentalChangeSceneActivity, crossinline ready: (T) -> Boolean = { true }): View {
         var view: View? = null
-        waitUntil { form.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view?.also { view = it } != null }
+        waitUntil { form.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { ready(it) }?.view?.also { view = it } != null }
         return view!!
     }
+
+    private fun conditionDialogReady(dialog: CreateTriggeringConditionFragment) =
+        dialog.deviceTypeList.isNotEmpty() && dialog.conditionTypeList.isNotEmpty()
 
     /** Picks entry [index] of the wheel picker that is showing, once it shows. */
     private fun pick(index: Int) {
@@ -150,7 +154,7 @@ class EnvironmentSceneTest {
         assertEquals(listOf("温湿度传感器 湿度大于70"), rowTexts(form.conditionItemViewList))
 
         tap(form.findViewById(R.id.add_execution_layout))
-        val execution = dialog<CreateTimingSceneExecutionFragment>(form)
+        val execution = dialog<CreateTimingSceneExecutionFragment>(form) { it.deviceTypeList.isNotEmpty() }
         tap(execution.findViewById(R.id.device_type_layout))
         pick(0) // 智能开关
         tap(execution.findViewById(R.id.select_device_layout))
@@ -186,7 +190,7 @@ class EnvironmentSceneTest {
         assertEquals(listOf("08:00-18:00", "星期一,星期三,星期五"), texts(form.findViewById(R.id.effective_period_layout)))
 
         tap(form.conditionItemViewList[0])
-        val condition = dialog<CreateTriggeringConditionFragment>(form)
+        val condition = dialog<CreateTriggeringConditionFragment>(form, ::conditionDialogReady)
         tap(condition.findViewById(R.id.read_value_condition_layout))
         pick(1) // 小于
         tap(condition.findViewById(R.id.confirm_button))
