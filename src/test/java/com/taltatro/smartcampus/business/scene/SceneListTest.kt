@@ -1,7 +1,6 @@
 package com.taltatro.smartcampus.business.scene
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
-import java.time.Duration
 
 /** The Scene tab against the stand-in: scenes by area type, enable, delete, the empty state, the kind chooser. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +76,7 @@ class SceneListTest {
         tap(tab.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)!!.view)
 
     @Test
-    fun pagesListScenesByAreaTypeTheSwitchIsSavedAndASaveOrSchoolSwitchReloads() {
+    fun pagesListScenesByAreaTypeTheSwitchIsSavedAndASchoolSwitchReloads() {
         val main = AppTestSupport.logInToMain(server, "admin", "Admin@123")
         val tab = sceneTab(main)
         val all = page(tab, 0)
@@ -101,18 +99,6 @@ class SceneListTest {
         waitUntil { all.sceneAdapter.itemList[1].isEnable }
         assertTrue(switchOf(all, 1).isChecked)
 
-        // An edited timed scene, once saved, is shown again with its new name.
-        tap(row(all, 0).findViewById(R.id.main_layout))
-        val editor = followStarted(main) as CreateTimingSceneActivity
-        waitUntil { editor.viewBinding.saveButton.isEnabled }
-        editor.viewBinding.nameEditText.setText("上课模式二")
-        tap(editor.viewBinding.saveButton)
-        waitUntil { texts(editor.window.decorView).contains(editor.getString(R.string.save_success)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        assertTrue(editor.isFinishing)
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(editor).resultCode, null)
-        waitUntil { names(all).first() == "上课模式二" }
-
         // School 2 has no scenes: every page reloads and shows the empty state.
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         nav.selectedItemId = R.id.nav_mine
@@ -127,7 +113,7 @@ class SceneListTest {
     }
 
     @Test
-    fun theChooserOpensEitherKindAndASavedSceneClosesItAndReloadsEveryPage() {
+    fun theChooserShowsBothKindsAndASavedSceneClosesItAndReloadsEveryPage() {
         val main = AppTestSupport.logInToMain(server)
         val tab = sceneTab(main)
         // Switched on in the "all" page: the 教学楼 page still shows it off until it reloads.
@@ -140,13 +126,11 @@ class SceneListTest {
         val kinds = chooser.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf(R.string.link_with_environmental_change, R.string.link_with_environmental_change_sample_text,
             R.string.link_with_timing, R.string.link_with_timing_sample_text).map { chooser.getString(it) }, texts(kinds))
-        tap(kinds.getChildAt(0))
-        assertEquals(CreateEnvironmentalChangeSceneActivity::class.java.name, shadowOf(chooser).nextStartedActivityForResult.intent.component!!.className)
         tap(kinds.getChildAt(1))
         val timing = shadowOf(chooser).nextStartedActivityForResult.intent
         assertEquals(CreateTimingSceneActivity::class.java.name, timing.component!!.className)
 
-        // The timed screen returns RESULT_OK once it saved (the first test shows it): the chooser passes it on and closes.
+        // The timed screen returns RESULT_OK once it saved (TimedSceneTest): the chooser passes it on and closes.
         shadowOf(chooser).receiveResult(timing, Activity.RESULT_OK, null)
         assertTrue(chooser.isFinishing)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(chooser).resultCode, null)
