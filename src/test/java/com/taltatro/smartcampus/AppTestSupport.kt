@@ -10,9 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.taltatro.smartcampus.business.MainActivity
 import com.taltatro.smartcampus.business.login.CampusLoginActivity
 import com.taltatro.smartcampus.business.popup.GXPopupWindow
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
 import java.io.File
 import java.nio.file.Path
+import java.time.LocalDate
 
 /** What the tests and the start command share: the stand-in server, the main looper, the screen. */
 object AppTestSupport {
@@ -45,6 +50,13 @@ object AppTestSupport {
         val binder = Robolectric.buildService(NetworkService::class.java, intent).create().get().onBind(intent)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NetworkService::class.java), binder)
         return server
+    }
+
+    /** A copy of stubs/campus-server/seed.json with [change] made to it, for a test that needs other data. */
+    fun seedWith(change: (JsonObject) -> Unit): Path {
+        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
+        change(seed)
+        return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.toPath()
     }
 
     /** Runs the main looper until [done] holds, letting the app's background requests finish. */
@@ -86,6 +98,33 @@ object AppTestSupport {
         popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
         popup.recyclerView.layout(0, 0, 600, 1200)
         tap(popup.recyclerView.getChildAt(index))
+    }
+
+    /** Picks entry [index] on the option wheel of the picker dialog that shows, once it shows, and confirms it. */
+    fun pickOption(index: Int) {
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.option_wheel) != null }
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(index)
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** Picks [day] on the year, month and day wheels of the date picker that shows, and confirms it. */
+    fun pickDate(day: LocalDate) = turnWheels(R.id.date_wheel, day.year, day.monthValue, day.dayOfMonth)
+
+    /** Picks [hour]:[minute] on the wheels of the time picker that shows, and confirms it. */
+    fun pickTime(hour: Int, minute: Int) = turnWheels(R.id.time_wheel, hour, minute)
+
+    /** Turns the wheels of [layoutId] in the picker dialog that shows to [values], in order, as a finger would, and confirms. */
+    private fun turnWheels(layoutId: Int, vararg values: Int) {
+        val picker = ShadowDialog.getLatestDialog()
+        val layout = picker.findViewById<ViewGroup>(layoutId)
+        val wheels = (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<NumberPicker>()
+        wheels.zip(values.toList()).forEach { (wheel, value) ->
+            val old = wheel.value
+            wheel.value = value
+            shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
+        }
+        picker.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     /** Logs in on the real login screen as a user of the seed and opens the main screen. */

@@ -12,7 +12,6 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
@@ -37,7 +36,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.campus.CampusServer
-import java.io.File
 import java.nio.file.Path
 
 /** The Control tab against the stand-in: devices by area, switching, search, one device's attributes. */
@@ -55,14 +53,12 @@ class ControlTest {
     fun tearDown() = server.stop()
 
     /** The seed, plus a string attribute without options and a bool attribute the server refuses (no identifier). */
-    private fun seed(): Path {
-        val root = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
+    private fun seed(): Path = AppTestSupport.seedWith { root ->
         val sensor = root.getAsJsonArray("devices").map { it.asJsonObject }.first { it["id"].asString == "device-5" }
         sensor.getAsJsonArray("attributes").add(JsonParser.parseString(
             """{"identifier":"display_text","deviceProName":"显示","dataType":"string","value":"","values":[]}"""))
         sensor.getAsJsonArray("attributes").add(JsonParser.parseString(
             """{"deviceProName":"蜂鸣","dataType":"bool","value":"0","values":[]}"""))
-        return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(root.toString()) }.toPath()
     }
 
     private fun openControl(): MainActivity {
@@ -187,9 +183,7 @@ class ControlTest {
         release(temperature.findViewById(R.id.seek_bar), 50)
         val panel = detail("device-4", 1)
         tap(clickable(panel, "上课模式"))
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
-        picker.findViewById<View>(R.id.confirm_button).performClick()
+        AppTestSupport.pickOption(1)
         assertTrue(texts(panel).containsAll(listOf("高温开空调", "取消绑定")))
         AppTestSupport.settle()
 

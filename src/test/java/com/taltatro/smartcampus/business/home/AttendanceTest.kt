@@ -7,14 +7,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.attendance.AttendanceInformationActivity
 import com.taltatro.smartcampus.common.util.DateUtils
-import java.io.File
+import java.time.LocalDate
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,11 +119,7 @@ class AttendanceTest {
     fun aChosenDateReloadsTheListAndIsTheHistorysDay() {
         val (activity, list) = openList()
         AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
-        val picker = ShadowDialog.getLatestDialog()
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-        picker.findViewById<DateWheelLayout>(R.id.date_wheel).setRange(DateEntity(2000, 1, 1),
-            DateEntity.target(Calendar.getInstance()), DateEntity.target(yesterday))
-        picker.findViewById<View>(R.id.confirm_button).performClick()
+        AppTestSupport.pickDate(LocalDate.now().minusDays(1))
         AppTestSupport.waitUntil { counts(activity) == listOf("3", "3", "0", "1") }
         assertEquals(listOf("正常", "正常", "迟到"), AppTestSupport.texts(list).filterIndexed { i, _ -> i % 3 == 2 })
         assertEquals(listOf("到校时间", "07:48:30", "正常", "离校时间", "16:30:05", "正常"), today(openHistory(activity, list, 0)))
@@ -133,12 +127,12 @@ class AttendanceTest {
 
     @Test
     fun anArrivalStateOutsideTheThreeColouredOnesHidesOnlyTheArrivalLabel() {
-        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
-        seed.getAsJsonObject("dicts").getAsJsonArray("attendance_type").add(JsonParser.parseString("""{"text": "请假", "value": "4"}"""))
-        seed.getAsJsonArray("attendance")[0].asJsonObject.addProperty("toSchoolState", 4)
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        val seed = AppTestSupport.seedWith { root ->
+            root.getAsJsonObject("dicts").getAsJsonArray("attendance_type").add(JsonParser.parseString("""{"text": "请假", "value": "4"}"""))
+            root.getAsJsonArray("attendance")[0].asJsonObject.addProperty("toSchoolState", 4)
+        }
         server.stop()
-        server = AppTestSupport.startServer(file.toPath())
+        server = AppTestSupport.startServer(seed)
         val (activity, list) = openList()
         val history = openHistory(activity, list, 0)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.arrival_time_state_text_view, R.id.school_leaving_state_text_view)

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
 
@@ -58,13 +56,6 @@ class EnergyTest {
 
     private fun total(activity: Activity) = activity.findViewById<TextView>(R.id.today_use_electricity_text_view).text.toString()
 
-    /** Turns a wheel as a user does: its value changes and its listener hears it. */
-    private fun turn(wheel: NumberPicker, value: Int) {
-        val old = wheel.value
-        wheel.value = value
-        shadowOf(wheel).onValueChangeListener?.onValueChange(wheel, old, value)
-    }
-
     @Test
     fun todaysUseByAreaAndARowOpensItsDetail() {
         val activity = openList()
@@ -89,11 +80,7 @@ class EnergyTest {
         tap(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.selector_layout).getChildAt(0))
         waitUntil { rows(list).size == 6 }
         tap(activity.findViewById(R.id.date_filter_layout))
-        val dialog = ShadowDialog.getLatestDialog()
-        val wheels = dialog.findViewById<ViewGroup>(R.id.date_wheel).let { w -> (0 until w.childCount).map { w.getChildAt(it) }.filterIsInstance<NumberPicker>() }
-        val yesterday = LocalDate.now().minusDays(1)
-        listOf(yesterday.year, yesterday.monthValue, yesterday.dayOfMonth).forEachIndexed { i, v -> turn(wheels[i], v) }
-        tap(dialog.findViewById(R.id.confirm_button))
+        AppTestSupport.pickDate(LocalDate.now().minusDays(1))
         waitUntil { rows(list) == listOf("一年级1班教室", "功率：2.9kW", "用电：30.8kWh", "一年级2班教室", "功率：2.0kW", "用电：25.0kWh") }
         assertEquals("55.8", total(activity))
 

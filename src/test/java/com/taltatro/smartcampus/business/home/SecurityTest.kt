@@ -4,15 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.security.SecurityActivity
 import com.taltatro.smartcampus.business.home.security.SecurityAdapter
 import com.taltatro.smartcampus.common.util.DateUtils
-import java.io.File
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,22 +52,6 @@ class SecurityTest {
 
     private fun titles(list: RecyclerView) = (list.adapter as SecurityAdapter).itemList.map { it.alarmInfo }
 
-    /** Turns a wheel as a finger does: the value moves and the wheel's listener hears of it. */
-    private fun turn(wheel: NumberPicker, to: Int) {
-        val old = wheel.value
-        wheel.value = to
-        val listener = NumberPicker::class.java.getDeclaredField("mOnValueChangeListener").apply { isAccessible = true }
-        (listener.get(wheel) as NumberPicker.OnValueChangeListener?)?.onValueChange(wheel, old, to)
-    }
-
-    /** Picks [day] on the year, month and day wheels of the date picker just opened, and confirms it. */
-    private fun pickOnDateWheel(day: LocalDate) {
-        val picker = ShadowDialog.getLatestDialog()
-        val wheel = picker.findViewById<ViewGroup>(R.id.date_wheel)
-        listOf(day.year, day.monthValue, day.dayOfMonth).forEachIndexed { i, value -> turn(wheel.getChildAt(2 * i) as NumberPicker, value) }
-        picker.findViewById<View>(R.id.confirm_button).performClick()
-    }
-
     @Test
     fun aDatePresetAndACustomRangeOnTheDateWheelAndAnEventWithoutPicture() {
         AppTestSupport.logInToMain(server)
@@ -85,9 +66,9 @@ class SecurityTest {
         AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
         val range = ShadowDialog.getLatestDialog()
         range.findViewById<View>(R.id.start_date_layout).performClick()
-        pickOnDateWheel(LocalDate.now().minusDays(1))
+        AppTestSupport.pickDate(LocalDate.now().minusDays(1))
         range.findViewById<View>(R.id.end_date_layout).performClick()
-        pickOnDateWheel(LocalDate.now().minusDays(1))
+        AppTestSupport.pickDate(LocalDate.now().minusDays(1))
         range.findViewById<View>(R.id.confirm_button).performClick()
         AppTestSupport.waitUntil { titles(list) == listOf("翻越护栏") }
         AppTestSupport.settle(200)
@@ -119,12 +100,12 @@ class SecurityTest {
 
     @Test
     fun theListAndTheSearchArePagedUntilTheTotal() {
-        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
-        val security = seed.getAsJsonArray("security")
-        repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        val seed = AppTestSupport.seedWith { root ->
+            val security = root.getAsJsonArray("security")
+            repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
+        }
         server.stop()
-        server = AppTestSupport.startServer(file.toPath())
+        server = AppTestSupport.startServer(seed)
         AppTestSupport.logInToMain(server)
         val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)

@@ -3,16 +3,12 @@ package com.taltatro.smartcampus.business.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
-import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.adapter.DeviceAlarmAdapter
 import com.taltatro.smartcampus.business.home.alert.StatusAlertActivity
 import com.taltatro.smartcampus.common.util.DateUtils
-import java.io.File
-import java.util.Calendar
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,12 +49,12 @@ class StatusAlertTest {
 
     @Test
     fun countsAndTodaysAlertsPagedUntilTheTotal() {
-        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
-        val alarms = seed.getAsJsonArray("alarms")
-        repeat(10) { i -> alarms.add(alarms[0].deepCopy().asJsonObject.apply { addProperty("id", "alert-extra-$i") }) }
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        val seed = AppTestSupport.seedWith { root ->
+            val alarms = root.getAsJsonArray("alarms")
+            repeat(10) { i -> alarms.add(alarms[0].deepCopy().asJsonObject.apply { addProperty("id", "alert-extra-$i") }) }
+        }
         server.stop()
-        server = AppTestSupport.startServer(file.toPath())
+        server = AppTestSupport.startServer(seed)
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.waitUntil { list.adapter?.itemCount == 11 }
@@ -81,10 +77,7 @@ class StatusAlertTest {
         AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
         val range = ShadowDialog.getLatestDialog().window!!.decorView
         range.findViewById<View>(R.id.start_date_layout).performClick()
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-        picker.findViewById<DateWheelLayout>(R.id.date_wheel).setRange(DateEntity.target(yesterday), DateEntity.target(Calendar.getInstance()), DateEntity.target(yesterday))
-        picker.findViewById<View>(R.id.confirm_button).performClick()
+        AppTestSupport.pickDate(LocalDate.now().minusDays(1))
         range.findViewById<View>(R.id.confirm_button).performClick()
         AppTestSupport.waitUntil { reasons(list).size == 3 }
         assertEquals(listOf("电流过载", "设备离线超时", "出风温度过高"), reasons(list))

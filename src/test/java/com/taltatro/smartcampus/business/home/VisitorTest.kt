@@ -6,13 +6,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.home.visitor.VisitorApprovalActivity
 import com.taltatro.smartcampus.business.home.visitor.VisitorListAdapter
 import com.taltatro.smartcampus.common.util.DateUtils
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -104,12 +102,12 @@ class VisitorTest {
 
     @Test
     fun theListIsPagedUntilTheTotal() {
-        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
-        val visitors = seed.getAsJsonArray("visitors")
-        repeat(10) { i -> visitors.add(visitors[0].deepCopy().asJsonObject.apply { addProperty("id", "visitor-extra-$i") }) }
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        val seed = AppTestSupport.seedWith { root ->
+            val visitors = root.getAsJsonArray("visitors")
+            repeat(10) { i -> visitors.add(visitors[0].deepCopy().asJsonObject.apply { addProperty("id", "visitor-extra-$i") }) }
+        }
         server.stop()
-        server = AppTestSupport.startServer(file.toPath())
+        server = AppTestSupport.startServer(seed)
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.waitUntil { names(list).size == 10 }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import stubs.campus.CampusServer
 
 /** The Mine tab: the stored user's profile and personal info, logging out and switching the school. */
@@ -70,10 +69,7 @@ class MineFragmentTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_mine
         AppTestSupport.settle()
         AppTestSupport.tap(main.findViewById(R.id.switch_school_image_view))
-        AppTestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
-        AppTestSupport.tap(picker.findViewById(R.id.confirm_button))
+        AppTestSupport.pickOption(1)
         AppTestSupport.waitUntil { MMKW.schoolId == "school-2" }
         assertEquals("星河第二小学", main.findViewById<TextView>(R.id.school_name_tv).text.toString())
         assertEquals("1002", MMKW.tenantId)

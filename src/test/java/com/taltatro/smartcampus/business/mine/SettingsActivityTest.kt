@@ -22,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.nio.file.Files
-import java.nio.file.Paths
 import stubs.campus.CampusServer
 
 /** Settings: the update check and download, the legal pages and the hidden server switch. */
@@ -78,8 +76,7 @@ class SettingsActivityTest {
     @Test
     fun theSameVersionAndAFailedCheckAreToldToTheUser() {
         server.stop()
-        val seed = Files.createTempFile("seed", ".json")
-        Files.writeString(seed, Files.readString(Paths.get("stubs/campus-server/seed.json")).replace("\"VersionCode\": \"2\"", "\"VersionCode\": \"1\""))
+        val seed = AppTestSupport.seedWith { it.getAsJsonObject("update").addProperty("VersionCode", "1") }
         server = CampusServer.start(0, seed)
         System.setProperty("http.proxyPort", server.port().toString())
         val activity = settings()

@@ -17,8 +17,6 @@ import com.taltatro.smartcampus.AppTestSupport.texts
 import com.taltatro.smartcampus.AppTestSupport.waitUntil
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,11 +64,12 @@ class PersonnelTest {
     @Test
     fun pagesListPeopleByTypeLoadMoreReloadOnASchoolSwitchAndSearchFindsByName() {
         // Ten more students in school 1: the students page takes two pages of ten.
-        val seed = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
-        val students = seed.getAsJsonArray("students")
-        repeat(10) { i -> students.add(students[2].asJsonObject.deepCopy().apply { addProperty("id", "s-$i"); addProperty("name", "学生$i") }) }
+        val seed = AppTestSupport.seedWith { root ->
+            val students = root.getAsJsonArray("students")
+            repeat(10) { i -> students.add(students[2].asJsonObject.deepCopy().apply { addProperty("id", "s-$i"); addProperty("name", "学生$i") }) }
+        }
         server.stop()
-        server = AppTestSupport.startServer(File.createTempFile("seed", ".json").apply { writeText(seed.toString()) }.toPath())
+        server = AppTestSupport.startServer(seed)
         val (main, tab) = personnelTab("admin", "Admin@123")
         val allPage = page(tab, "3")
         val teacherPage = page(tab, "2")
@@ -88,10 +87,7 @@ class PersonnelTest {
         nav.selectedItemId = R.id.nav_mine
         AppTestSupport.settle()
         tap(main.findViewById(R.id.switch_school_image_view))
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val picker = ShadowDialog.getLatestDialog()
-        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
-        tap(picker.findViewById(R.id.confirm_button))
+        AppTestSupport.pickOption(1)
         nav.selectedItemId = R.id.nav_personnel
         waitUntil { texts(teacherPage) == listOf("王建国", "教师 | 校长", "-没有更多数据-") }
 

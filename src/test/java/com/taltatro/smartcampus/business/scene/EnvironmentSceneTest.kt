@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
-import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.AppTestSupport.followStarted
+import com.taltatro.smartcampus.AppTestSupport.pickOption
+import com.taltatro.smartcampus.AppTestSupport.pickTime
 import com.taltatro.smartcampus.AppTestSupport.tap
 import com.taltatro.smartcampus.AppTestSupport.texts
 import com.taltatro.smartcampus.AppTestSupport.waitUntil
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.campus.CampusServer
 import java.time.Duration
@@ -61,11 +60,8 @@ class EnvironmentSceneTest {
 
     /** The list row (any page) that shows [name], or null. */
     private fun sceneRow(main: MainActivity, name: String): View? =
-        descendants(main.window.decorView).filterIsInstance<RecyclerView>().filter { it.adapter is SceneAdapter }
+        (main.window.decorView as ViewGroup).descendants.filterIsInstance<RecyclerView>().filter { it.adapter is SceneAdapter }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { name in texts(it) }
-
-    private fun descendants(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
     private fun editSeededScene(main: MainActivity = sceneTab()): CreateEnvironmentalChangeSceneActivity {
         tap(sceneRow(main, "高温开空调")!!.findViewById(R.id.main_layout))
@@ -88,16 +84,16 @@ class EnvironmentSceneTest {
         tap(condition.findViewById(R.id.device_layout))
         assertEquals("请先选择设备类型", ShadowToast.getTextOfLatestToast())
         tap(condition.findViewById(R.id.device_type_layout))
-        pick(2) // 温湿度传感器, after 智能开关 and 智能温控器
+        pickOption(2) // 温湿度传感器, after 智能开关 and 智能温控器
         tap(condition.findViewById(R.id.device_layout))
-        pick(0)
+        pickOption(0)
         tap(condition.findViewById(R.id.device_attr_layout))
-        pick(1) // 湿度, 0..100
+        pickOption(1) // 湿度, 0..100
         tap(condition.findViewById(R.id.read_value_condition_layout))
-        pick(0) // 大于
+        pickOption(0) // 大于
         assertFalse(condition.findViewById<View>(R.id.confirm_button).isEnabled)
         tap(condition.findViewById(R.id.read_value_selected_layout))
-        pick(70)
+        pickOption(70)
         tap(condition.findViewById(R.id.confirm_button))
     }
 
@@ -113,14 +109,6 @@ class EnvironmentSceneTest {
     private fun conditionDialogReady(dialog: CreateTriggeringConditionFragment) =
         dialog.deviceTypeList.isNotEmpty() && dialog.conditionTypeList.isNotEmpty()
 
-    /** Picks entry [index] of the wheel picker that is showing, once it shows. */
-    private fun pick(index: Int) {
-        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.option_wheel) != null }
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(index)
-        picker.findViewById<View>(R.id.confirm_button).performClick()
-    }
-
     /** Sets the period from [start] to [end] (hour, minute), every day, in the open period dialog. */
     private fun setPeriod(period: View, start: Pair<Int, Int>, end: Pair<Int, Int>) {
         period.findViewById<View>(R.id.select_start_time_layout).performClick()
@@ -129,13 +117,6 @@ class EnvironmentSceneTest {
         pickTime(end.first, end.second)
         (period.findViewById<ViewGroup>(R.id.effective_time_selector_layout).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         tap(period.findViewById(R.id.confirm_button))
-    }
-
-    private fun pickTime(hour: Int, minute: Int) {
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        picker.findViewById<TimeWheelLayout>(R.id.time_wheel)
-            .setRange(TimeEntity.target(0, 0, 0), TimeEntity.target(23, 59, 59), TimeEntity.target(hour, minute, 0))
-        picker.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     /** Waits out the form's 800 ms result toast until it finishes. */
@@ -156,13 +137,13 @@ class EnvironmentSceneTest {
         tap(form.findViewById(R.id.add_execution_layout))
         val execution = dialog<CreateTimingSceneExecutionFragment>(form) { it.deviceTypeList.isNotEmpty() }
         tap(execution.findViewById(R.id.device_type_layout))
-        pick(0) // 智能开关
+        pickOption(0) // 智能开关
         tap(execution.findViewById(R.id.select_device_layout))
-        pick(0)
+        pickOption(0)
         tap(execution.findViewById(R.id.execution_action_layout))
-        pick(0) // 开关
+        pickOption(0) // 开关
         tap(execution.findViewById(R.id.execution_result_layout))
-        pick(1) // 开
+        pickOption(1) // 开
         tap(execution.findViewById(R.id.confirm_button))
         assertEquals(listOf("智能开关 开关调到开"), rowTexts(form.executionItemViewList))
 
@@ -192,13 +173,13 @@ class EnvironmentSceneTest {
         tap(form.conditionItemViewList[0])
         val condition = dialog<CreateTriggeringConditionFragment>(form, ::conditionDialogReady)
         tap(condition.findViewById(R.id.read_value_condition_layout))
-        pick(1) // 小于
+        pickOption(1) // 小于
         tap(condition.findViewById(R.id.confirm_button))
         assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form.conditionItemViewList))
         tap(form.executionItemViewList[0])
         val execution = dialog<CreateTimingSceneExecutionFragment>(form)
         tap(execution.findViewById(R.id.execution_result_layout))
-        pick(0) // 关
+        pickOption(0) // 关
         tap(execution.findViewById(R.id.confirm_button))
         assertEquals(listOf("智能温控器 空调开关调到关"), rowTexts(form.executionItemViewList))
         tap(save(form))

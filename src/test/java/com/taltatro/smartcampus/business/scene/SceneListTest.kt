@@ -8,7 +8,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.taltatro.smartcampus.AppTestSupport
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.campus.CampusServer
 
 /** The Scene tab against the stand-in: scenes by area type, enable, delete, the empty state, the kind chooser. */
@@ -104,9 +102,7 @@ class SceneListTest {
         nav.selectedItemId = R.id.nav_mine
         AppTestSupport.settle()
         tap(main.findViewById(R.id.switch_school_image_view))
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(1)
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
+        AppTestSupport.pickOption(1)
         nav.selectedItemId = R.id.nav_scene
         waitUntil { names(all).isEmpty() && names(page(tab, 1)).isEmpty() }
         assertTrue(all.requireView().findViewById<View>(R.id.empty_data_layout).isShown)

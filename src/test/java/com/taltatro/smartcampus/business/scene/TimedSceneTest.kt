@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.NumberPicker
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.AppTestSupport
@@ -37,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.campus.CampusServer
-import java.io.File
 import java.nio.file.Path
 
 /** Timed scenes against the stand-in: create and edit through the real form, its time dialog and its execution dialog. */
@@ -58,8 +55,7 @@ class TimedSceneTest {
      * The seed, plus a light in the office (another area type), an executable product with no
      * devices, and a timed scene that runs only once (frequency 0).
      */
-    private fun seed(): Path {
-        val root = JsonParser.parseString(File("stubs/campus-server/seed.json").readText()).asJsonObject
+    private fun seed(): Path = AppTestSupport.seedWith { root ->
         val devices = root.getAsJsonArray("devices")
         devices.add(devices[0].deepCopy().asJsonObject.apply {
             addProperty("id", "device-t1"); addProperty("areaId", "area-3"); addProperty("deviceName", "办公室灯")
@@ -70,7 +66,6 @@ class TimedSceneTest {
         scenes.add(scenes[0].deepCopy().asJsonObject.apply {
             addProperty("id", "scene-t1"); addProperty("sceneName", "仅一次开灯"); addProperty("executionFrequency", 0)
         })
-        return File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(root.toString()) }.toPath()
     }
 
     private fun logIn(): MainActivity = AppTestSupport.logInToMain(server)
@@ -106,9 +101,8 @@ class TimedSceneTest {
 
     /** Turns the wheel of the option dialog [row] opens to [index] and confirms. */
     private fun pick(row: View, index: Int) {
-        val picker = open(row)
-        picker.findViewById<OptionWheelLayout>(R.id.option_wheel).setDefaultPosition(index)
-        picker.findViewById<View>(R.id.confirm_button).performClick()
+        open(row)
+        AppTestSupport.pickOption(index)
     }
 
     private fun row(list: RecyclerView, position: Int): View {
@@ -124,10 +118,8 @@ class TimedSceneTest {
     }
 
     private fun pickTime(dialog: View, hour: Int, minute: Int) {
-        val wheel = open(dialog.findViewById(R.id.select_time_layout)).findViewById<ViewGroup>(R.id.time_wheel)
-        (wheel.getChildAt(0) as NumberPicker).value = hour
-        (wheel.getChildAt(2) as NumberPicker).value = minute
-        wheel.rootView.findViewById<View>(R.id.confirm_button).performClick()
+        open(dialog.findViewById(R.id.select_time_layout))
+        AppTestSupport.pickTime(hour, minute)
     }
 
     /** The execution dialog [addExecutionLayout] opens, once its device types have loaded. */
