@@ -97,7 +97,7 @@ object AppTestSupport {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as GXPopupWindow
         popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
         popup.recyclerView.layout(0, 0, 600, 1200)
-        tap(popup.recyclerView.getChildAt(index))
+        tap(popup.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
     }
 
     /** Picks entry [index] on the option wheel of the picker dialog that shows, once it shows, and confirms it. */

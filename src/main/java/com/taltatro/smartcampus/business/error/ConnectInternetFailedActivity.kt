@@ -1,12 +1,13 @@
 /*
  * Shows a layout inflated through a view-binding delegate and, in initView, pads that layout's
- * root; no view gets data or listeners.
+ * root; its 返回 button finishes the screen.
  */
 package com.taltatro.smartcampus.business.error
 
 import com.taltatro.smartcampus.common.base.activity.BaseActivity
 import com.taltatro.smartcampus.databinding.ActivityConnectInternetFailedBinding
 import com.taltatro.tools.knife.core.binding
+import com.taltatro.tools.knife.core.doOnClick
 
 class ConnectInternetFailedActivity : BaseActivity() {
 
@@ -17,7 +18,7 @@ class ConnectInternetFailedActivity : BaseActivity() {
         super.initView()
         setContainerPadding(viewBinding.root)
         viewBinding.apply {
-
+            backButton.doOnClick { finish() }
         }
     }
 

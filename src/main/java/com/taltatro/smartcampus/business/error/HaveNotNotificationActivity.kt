@@ -1,12 +1,13 @@
 /*
  * Displays a layout inflated through a view-binding delegate, padding its root during initView and
- * otherwise leaving the views unchanged.
+ * wiring its 返回 button to finish the screen.
  */
 package com.taltatro.smartcampus.business.error
 
 import com.taltatro.smartcampus.common.base.activity.BaseActivity
 import com.taltatro.smartcampus.databinding.ActivityHaveNotNotificationBinding
 import com.taltatro.tools.knife.core.binding
+import com.taltatro.tools.knife.core.doOnClick
 
 class HaveNotNotificationActivity : BaseActivity() {
 
@@ -17,7 +18,7 @@ class HaveNotNotificationActivity : BaseActivity() {
         super.initView()
         setContainerPadding(viewBinding.root)
         viewBinding.apply {
-
+            backButton.doOnClick { finish() }
         }
     }
 

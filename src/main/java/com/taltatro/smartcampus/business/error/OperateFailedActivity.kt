@@ -1,12 +1,13 @@
 /*
  * Presents a view-bound layout whose root is padded in initView; nothing else is configured on the
- * views.
+ * views but the 返回 button, which finishes the screen.
  */
 package com.taltatro.smartcampus.business.error
 
 import com.taltatro.smartcampus.common.base.activity.BaseActivity
 import com.taltatro.smartcampus.databinding.ActivityOperateFailedBinding
 import com.taltatro.tools.knife.core.binding
+import com.taltatro.tools.knife.core.doOnClick
 
 class OperateFailedActivity : BaseActivity() {
 
@@ -17,7 +18,7 @@ class OperateFailedActivity : BaseActivity() {
         // The padding is applied to this binding's root view.
         setContainerPadding(viewBinding.root)
         viewBinding.apply {
-
+            backButton.doOnClick { finish() }
         }
     }
 

@@ -125,6 +125,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // Reset first so the refreshed first page replaces the existing alert
                         // list.
                         pageNo = 1
+                        deviceAlarmAdapter.setLoadMoreEnable(true)
                         viewModel.fetchStatusAlertList(pageNo.toString())
                     }
                 }.apply {
@@ -232,6 +233,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             // Resetting pageNo makes the new school's first page replace the old
                             // school's alert list.
                             pageNo = 1
+                            deviceAlarmAdapter.setLoadMoreEnable(true)
                             // 首次加载状态告警数据
                             viewModel.fetchStatusAlertList(pageNo.toString())
                         }

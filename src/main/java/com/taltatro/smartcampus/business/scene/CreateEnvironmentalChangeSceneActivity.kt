@@ -567,8 +567,8 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
 
             builder.executionAction?.run {
                 // For bool and enum, the result is the listed value equal to the stored one. For
-                // double and int32, the first listed value is reused, with the stored value
-                // written into its name and value in place. Other types get no result.
+                // double and int32, a copy of the first listed value holds the stored value as its
+                // name and value. Other types get no result.
                 builder.executionResult = when (dataType) {
                     "bool", "enum" -> {
                         values.firstOrNull { value ->
@@ -576,10 +576,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
                         }
                     }
                     "double", "int32" -> {
-                        values.firstOrNull()?.apply {
-                            name = it.deviceProValue
-                            value = it.deviceProValue
-                        }
+                        values.firstOrNull()?.copy(name = it.deviceProValue, value = it.deviceProValue)
                     }
                     else -> {
                         null
@@ -664,10 +661,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
                     }
 
                     "double", "int32" -> {
-                        values.firstOrNull()?.apply {
-                            name = it.deviceProValue
-                            value = it.deviceProValue
-                        }
+                        values.firstOrNull()?.copy(name = it.deviceProValue, value = it.deviceProValue)
                     }
 
                     else -> {

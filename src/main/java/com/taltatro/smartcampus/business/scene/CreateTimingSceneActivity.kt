@@ -419,15 +419,11 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
                 builder.sceneDeviceList.first().attributes.find { info.deviceProName == it.deviceProName }
             val executionAction = builder.executionAction
             executionAction?.apply {
-                // For "double" and "int32", the first value is reused with its name and value
-                // overwritten, so a stored value "26" shows as "26". For "bool" and "enum", the
+                // For "double" and "int32", a copy of the first value holds the stored value, so a stored value "26" shows as "26". For "bool" and "enum", the
                 // value whose value matches is chosen. Any other type leaves the result null.
                 builder.executionResult = when (dataType) {
                     "double", "int32" -> {
-                        values.firstOrNull()?.apply {
-                            name = info.deviceProValue
-                            value = info.deviceProValue
-                        }
+                        values.firstOrNull()?.copy(name = info.deviceProValue, value = info.deviceProValue)
                     }
                     "bool", "enum" -> {
                         values.find { info.deviceProValue == it.value }

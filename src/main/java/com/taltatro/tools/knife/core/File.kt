@@ -21,18 +21,20 @@ fun File.toUri(): Uri =
 
 /**
  * A file Uri gives its own file; any other Uri is copied into the cache directory under its
- * display name (or the current time when it has none).
+ * display name (or the current time when it has none). The bytes go to a temporary file first and
+ * it then takes that name, as the Uri may stand for that very file (a camera photo in the cache).
  */
 fun Uri.toFile(context: Context): File {
     if (scheme == ContentResolver.SCHEME_FILE) return File(path!!)
     val name = context.contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
         ?.use { if (it.moveToFirst()) it.getString(0) else null }
         ?: System.currentTimeMillis().toString()
-    val file = File(context.cacheDir, name)
-    createNewFileAfterDeleteExist(file)
+    val copy = File.createTempFile("copy", null, context.cacheDir)
     context.contentResolver.openInputStream(this)!!.use { input ->
-        file.outputStream().use { input.copyTo(it) }
+        copy.outputStream().use { input.copyTo(it) }
     }
+    val file = File(context.cacheDir, name)
+    copy.renameTo(file)
     return file
 }
 

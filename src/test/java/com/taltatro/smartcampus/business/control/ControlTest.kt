@@ -131,8 +131,11 @@ class ControlTest {
         tap(tab(main).findViewById(R.id.search_bar_text_text))
         val search = tab(main).findViewById<View>(R.id.search_view)
         waitUntil { search.isShown }
-        search.findViewById<EditText>(R.id.search_et).apply { setText("空调"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
+        // A second search replaces the rows of the first (the list has no footer).
+        search.findViewById<EditText>(R.id.search_et).apply { setText("灯"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        waitUntil { devices(results).size == 2 }
+        search.findViewById<EditText>(R.id.search_et).apply { setText("空调"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitUntil { devices(results).map { it.id } == listOf("device-2") }
         tap(tile(results, "空调").findViewById(R.id.on_off_image_view))
         waitUntil { switchOf(results, "device-2") == 0 }

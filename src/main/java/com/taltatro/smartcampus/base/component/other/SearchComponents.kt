@@ -92,10 +92,11 @@ class SearchComponents<I>(
                 // 更新 pageIndex
                 pageIndex = 1
                 // 移除之前显示的搜索结果
-                contentAdapter.notifyItemRangeRemoved(0, contentAdapter.itemCount - 1)
                 // Because the list is emptied before the request, a page-1 success starts from an
                 // empty list.
+                val removedCount = contentAdapter.itemList.size
                 contentAdapter.itemList.clear()
+                contentAdapter.notifyItemRangeRemoved(0, removedCount)
                 // Kept for load-more and fetchDate, which search the same text again.
                 searchContent = content
                 // 执行搜索
@@ -187,11 +188,11 @@ class SearchComponents<I>(
                 // view keeps the state set during Doing.
                 isLoadMoreAdapter()?.loadMoreEnable = isCanLoadMore.invoke(data)
             } else {
-                // Without a predicate, only an empty page turns off load-more and shows the empty
-                // state. A non-empty last page therefore keeps load-more on until a later request
-                // returns nothing.
+                // Without a predicate, only an empty page turns off load-more, and the empty state
+                // shows when no page gave rows. A non-empty last page therefore keeps load-more on
+                // until a later request returns nothing.
                 if (list.isEmpty()) {
-                    searchView.emptyDataComponents.setHasData(false)
+                    searchView.emptyDataComponents.setHasData(contentAdapter.itemList.isNotEmpty())
                     isLoadMoreAdapter()?.loadMoreEnable = false
                 }
             }

@@ -10,6 +10,7 @@
 package com.taltatro.smartcampus.business.home.energy
 
 import android.content.Intent
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltatro.smartcampus.base.adapter.EnergyConsumptionMonitoringAdapter
@@ -84,6 +85,8 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
                     getData()
                 }
             }
+            // The screen gives no type list, so the type field is hidden, as AreaFilterComponents does.
+            filterLayout.typeFilterLayout.visibility = View.GONE
 
             searchComponents = SearchComponents(
                 this@EnergyConsumptionMonitoringActivity,

@@ -63,6 +63,9 @@ class SecurityActivity : Hilt_SecurityActivity() {
      */
     private val securityInfoList = ArrayList<SecurityInfo>()
 
+    /** The search overlay's records, cleared on its page 1 and appended on later pages. */
+    private val searchInfoList = ArrayList<SecurityInfo>()
+
     private val pageSize = 10
 
     /**
@@ -97,11 +100,10 @@ class SecurityActivity : Hilt_SecurityActivity() {
             this,
             viewBinding.searchView,
             SecurityAdapter().apply {
-                // Taps in search results open details only when the search source data is a
-                // SecurityListInfo; otherwise the tap does nothing.
+                // Position indexes searchInfoList, the searched records of all pages fetched.
                 setOnItemClickListener { _, position ->
-                    (searchComponents.sourceData as? SecurityListInfo)?.let {
-                        startActivity(SecurityDetailActivity.getIntent(it.list[position]))
+                    searchInfoList.getOrNull(position)?.let {
+                        startActivity(SecurityDetailActivity.getIntent(it))
                     }
                 }
             }).apply {
@@ -197,6 +199,8 @@ class SecurityActivity : Hilt_SecurityActivity() {
             uiState = viewModel.fetchSecurityInfoWithNameListFlow
         ) { result ->
             searchComponents.setUiState(result, { adapterData ->
+                if (searchComponents.pageIndex == 1) searchInfoList.clear()
+                searchInfoList += adapterData.list
                 adapterData.list.map {
                     SecurityAdapter.Item(
                         alarmInfo = it.alarmInfo,

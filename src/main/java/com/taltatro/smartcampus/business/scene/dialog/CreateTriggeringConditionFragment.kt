@@ -276,13 +276,9 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                         newTriggeringConditionBuilder.executionResult =
                             when (newTriggeringConditionBuilder.executionAction!!.dataType) {
                                 "double", "int32" -> {
-                                    // For numeric types the first value entry is changed in place,
-                                    // with the picked string as both name and value, and that same
-                                    // object becomes executionResult.
-                                    values.firstOrNull()?.apply {
-                                        name = str
-                                        value = str
-                                    }
+                                    // For numeric types a copy of the first value entry, with the
+                                    // picked string as both name and value, becomes executionResult.
+                                    values.firstOrNull()?.copy(name = str, value = str)
                                 }
 
                                 "bool", "enum" -> values[position]

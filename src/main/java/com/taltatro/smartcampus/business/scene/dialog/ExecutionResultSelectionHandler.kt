@@ -21,13 +21,9 @@ internal class ExecutionResultSelectionHandler(
         // For bool and enum, the value at index is taken as it is.
         fragment.newDeviceInfoBuilder.executionResult = when (fragment.newDeviceInfoBuilder.executionAction!!.dataType) {
             "int32", "double" -> {
-                // For int32 and double, text is free input, and the first value is changed in
-                // place so that its name and value both hold it, e.g. "25". An empty valueList
-                // yields null.
-                valueList.firstOrNull()?.apply {
-                    name = text
-                    value = text
-                }
+                // For int32 and double, text is free input, and a copy of the first value holds
+                // it as both name and value, e.g. "25". An empty valueList yields null.
+                valueList.firstOrNull()?.copy(name = text, value = text)
             }
             "bool", "enum" -> valueList[index]
             else -> null
