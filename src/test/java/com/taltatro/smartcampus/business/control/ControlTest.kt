@@ -133,7 +133,7 @@ class ControlTest {
         waitUntil { search.isShown }
         val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
         // A second search replaces the rows of the first (the list has no footer).
-        search.findViewById<EditText>(R.id.search_et).apply { setText("灯"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        search.findViewById<EditText>(R.id.search_et).apply { setText("1班"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitUntil { devices(results).size == 2 }
         search.findViewById<EditText>(R.id.search_et).apply { setText("空调"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         waitUntil { devices(results).map { it.id } == listOf("device-2") }

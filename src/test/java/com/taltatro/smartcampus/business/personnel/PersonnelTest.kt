@@ -3,6 +3,7 @@ package com.taltatro.smartcampus.business.personnel
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -17,7 +18,9 @@ import com.taltatro.smartcampus.AppTestSupport.texts
 import com.taltatro.smartcampus.AppTestSupport.waitUntil
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.common.util.MMKW
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.campus.CampusServer
 import java.io.File
+import java.net.URL
 
 /** The Personnel tab against the stand-in: people by type, search, details and a new avatar. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +148,7 @@ class PersonnelTest {
     }
 
     @Test
-    fun aCancelledPhotoUploadsNothing() {
+    fun aCancelledPhotoUploadsNothingAndATakenOneReachesTheServerWithItsBytes() {
         val (main, tab) = personnelTab()
         val students = page(tab, "1")
         waitUntil { students.adapter!!.itemCount >= 1 }
@@ -161,5 +165,26 @@ class PersonnelTest {
         AppTestSupport.settle()
         assertFalse(avatar.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(avatar).resultCode)
+
+        // The camera writes into the cache file whose Uri it was given.
+        tap(avatar.findViewById(R.id.next_btn))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        AppTestSupport.settle()
+        val shot = shadowOf(avatar).nextStartedActivityForResult
+        val bytes = byteArrayOf(7, 8, 9, 10)
+        File(avatar.cacheDir, shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(bytes)
+        shadowOf(avatar).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent,
+            shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent,
+            shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        lateinit var path: String
+        waitUntil {
+            tap(students.findViewHolderForAdapterPosition(0)!!.itemView)
+            path = shadowOf(main).nextStartedActivity.getParcelableExtra<Personnel>("EXTRA_DATA")!!.avatar
+            path.startsWith("upload/")
+        }
+        assertArrayEquals(bytes, URL(MMKW.fileUrl + path).readBytes())
     }
 }
