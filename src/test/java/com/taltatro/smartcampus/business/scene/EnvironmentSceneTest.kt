@@ -63,10 +63,10 @@ class EnvironmentSceneTest {
         (main.window.decorView as ViewGroup).descendants.filterIsInstance<RecyclerView>().filter { it.adapter is SceneAdapter }
             .flatMap { list -> (0 until list.childCount).map { list.getChildAt(it) } }.firstOrNull { name in texts(it) }
 
-    private fun editSeededScene(main: MainActivity = sceneTab()): CreateEnvironmentalChangeSceneActivity {
+    private fun editSeededScene(main: MainActivity = sceneTab(), conditions: Int = 1): CreateEnvironmentalChangeSceneActivity {
         tap(sceneRow(main, "高温开空调")!!.findViewById(R.id.main_layout))
         val form = followStarted(main) as CreateEnvironmentalChangeSceneActivity
-        waitUntil { form.executionDeviceList.isNotEmpty() && form.triggeringConditionList.isNotEmpty() && save(form).isEnabled }
+        waitUntil { form.executionDeviceList.isNotEmpty() && form.triggeringConditionList.size == conditions && save(form).isEnabled }
         return form
     }
 
@@ -162,11 +162,24 @@ class EnvironmentSceneTest {
 
     @Test
     fun theSeededSceneShowsItsDataAndAnEditedConditionAndActionAreKeptOnSave() {
+        server.stop()
+        server = AppTestSupport.startServer(AppTestSupport.seedWith { root ->
+            val conditions = root.getAsJsonArray("scenes")[1].asJsonObject.getAsJsonArray("conditions")
+            conditions[0].asJsonObject.addProperty("deviceProValue", "32")
+            conditions.add(conditions[0].deepCopy().asJsonObject.apply { addProperty("conditionType", "2"); addProperty("deviceProValue", "8") })
+        })
         val main = sceneTab()
-        val form = editSeededScene(main)
-        assertEquals("高温开空调", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
+        // Two conditions on one sensor property keep their own values through a save after a rename alone.
+        val conditions = listOf("温湿度传感器 温度大于32", "温湿度传感器 温度小于8")
+        val renamed = editSeededScene(main, 2)
+        assertEquals(conditions, rowTexts(renamed.conditionItemViewList))
+        renamed.findViewById<EditText>(R.id.name_edit_text).setText("冷热开空调")
+        tap(save(renamed))
+        waitFinished(renamed)
+        val form = editSeededScene(main, 2) // the list, not reloaded, keeps the old name
+        assertEquals("冷热开空调", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
         assertEquals("满足所有条件条件时触发", form.findViewById<TextView>(R.id.trigger_conditions_label_text_view).text.toString())
-        assertEquals(listOf("温湿度传感器 温度大于30"), rowTexts(form.conditionItemViewList))
+        assertEquals(conditions, rowTexts(form.conditionItemViewList))
         assertEquals(listOf("智能温控器 空调开关调到开"), rowTexts(form.executionItemViewList))
         assertEquals(listOf("08:00-18:00", "星期一,星期三,星期五"), texts(form.findViewById(R.id.effective_period_layout)))
 
@@ -175,7 +188,8 @@ class EnvironmentSceneTest {
         tap(condition.findViewById(R.id.read_value_condition_layout))
         pickOption(1) // 小于
         tap(condition.findViewById(R.id.confirm_button))
-        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(form.conditionItemViewList))
+        val edited = listOf("温湿度传感器 温度小于32", "温湿度传感器 温度小于8")
+        assertEquals(edited, rowTexts(form.conditionItemViewList))
         tap(form.executionItemViewList[0])
         val execution = dialog<CreateTimingSceneExecutionFragment>(form)
         tap(execution.findViewById(R.id.execution_result_layout))
@@ -185,8 +199,8 @@ class EnvironmentSceneTest {
         tap(save(form))
         waitFinished(form)
 
-        val again = editSeededScene(main)
-        assertEquals(listOf("温湿度传感器 温度小于30"), rowTexts(again.conditionItemViewList))
+        val again = editSeededScene(main, 2)
+        assertEquals(edited, rowTexts(again.conditionItemViewList))
         assertEquals(listOf("智能温控器 空调开关调到关"), rowTexts(again.executionItemViewList))
     }
 

@@ -53,7 +53,8 @@ class TimedSceneTest {
 
     /**
      * The seed, plus a light in the office (another area type), an executable product with no
-     * devices, and a timed scene that runs only once (frequency 0).
+     * devices, a timed scene that runs only once (frequency 0), and in 上课模式 the light's
+     * brightness at 45 after its switch.
      */
     private fun seed(): Path = AppTestSupport.seedWith { root ->
         val devices = root.getAsJsonArray("devices")
@@ -65,6 +66,11 @@ class TimedSceneTest {
         val scenes = root.getAsJsonArray("scenes")
         scenes.add(scenes[0].deepCopy().asJsonObject.apply {
             addProperty("id", "scene-t1"); addProperty("sceneName", "仅一次开灯"); addProperty("executionFrequency", 0)
+        })
+        val infos = scenes[0].asJsonObject.getAsJsonArray("deviceInfos")
+        infos.add(infos[0].deepCopy().asJsonObject.apply {
+            addProperty("dataType", "int32"); addProperty("deviceIdentifier", "brightness"); addProperty("deviceProName", "亮度")
+            addProperty("deviceProValue", "45"); addProperty("priority", 1)
         })
     }
 
@@ -206,12 +212,12 @@ class TimedSceneTest {
             .children.filterIsInstance<RecyclerView>().single()
         tap(row(list, names(page).indexOf("上课模式")).findViewById(R.id.main_layout))
         val form = followStarted(main) as CreateTimingSceneActivity
-        waitUntil { items(form).isNotEmpty() }
+        waitUntil { items(form).size == 2 }
         assertEquals("上课模式", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
         assertEquals(listOf("08:00", "每天"), texts(form.findViewById(R.id.effective_time_layout)))
-        assertEquals(listOf(listOf("智能开关", "开关调到开")), items(form))
+        assertEquals(listOf(listOf("智能开关", "开关调到开"), listOf("智能开关", "亮度调到45")), items(form))
 
-        // A second item, then the first one edited: it keeps its place (S9).
+        // Another item, then the first one edited: it keeps its place (S9).
         val dialog = executionDialog(form, form.findViewById(R.id.add_execution_layout))
         pick(dialog.findViewById(R.id.device_type_layout), 1)
         pick(dialog.findViewById(R.id.select_device_layout), 0)
@@ -223,7 +229,14 @@ class TimedSceneTest {
         assertEquals("开", texts(edit.findViewById(R.id.execution_result_text_view)).single())
         pick(edit.findViewById(R.id.execution_result_layout), 0)
         tap(edit.findViewById(R.id.confirm_button))
-        assertEquals(listOf(listOf("智能开关", "开关调到关"), listOf("智能温控器", "空调开关调到关")), items(form))
+        val edited = listOf(listOf("智能开关", "开关调到关"), listOf("智能开关", "亮度调到45"), listOf("智能温控器", "空调开关调到关"))
+        assertEquals(edited, items(form))
+        // A value picked for the stored brightness, then cancelled, changes nothing.
+        val brightness = executionDialog(form, form.findViewById<ViewGroup>(R.id.content_layout).children
+            .first { texts(it) == listOf("智能开关", "亮度调到45") })
+        pick(brightness.findViewById(R.id.execution_result_layout), 90)
+        tap(brightness.findViewById(R.id.cancel_button))
+        assertEquals(edited, items(form))
 
         form.findViewById<EditText>(R.id.name_edit_text).setText("上课模式二")
         tap(form.findViewById(R.id.save_button))
@@ -231,8 +244,11 @@ class TimedSceneTest {
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
         waitUntil { "上课模式二" in names(page) }
         assertFalse("上课模式" in names(page))
-        assertEquals(listOf("device/switch.png", "device/thermostat.png"),
+        assertEquals(listOf("device/switch.png", "device/switch.png", "device/thermostat.png"),
             (page as ScenePageFragment).sceneAdapter.itemList.first { it.sceneName == "上课模式二" }.deviceIcons)
+        val saved = editForm(main, "scene-1")
+        waitUntil { items(saved).size == 3 }
+        assertEquals(edited, items(saved))
     }
 
     @Test
