@@ -106,6 +106,7 @@ class AttendanceTest {
         assertEquals(listOf("刘小红", "一年级1班", "迟到"), AppTestSupport.texts(results))
         assertEquals("刘小红", openHistory(activity, results, 0).findViewById<TextView>(R.id.name_text_view).text.toString())
         AppTestSupport.tap(activity.findViewById(R.id.cancel_btn))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.type_filter_layout).visibility)
         AppTestSupport.tap(activity.findViewById(R.id.type_filter_layout))
         AppTestSupport.pickFromPopup(2)
         AppTestSupport.waitUntil { AppTestSupport.texts(list) == listOf("陈小刚", "一年级2班", "未打卡", "-没有更多数据-") }

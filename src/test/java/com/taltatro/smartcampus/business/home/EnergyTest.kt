@@ -3,6 +3,7 @@ package com.taltatro.smartcampus.business.home
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -62,6 +63,7 @@ class EnergyTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("一年级1班教室", "功率：3.2kW", "用电：12.5kWh", "一年级2班教室", "功率：2.1kW", "用电：9.4kWh"), rows(list))
         assertEquals("21.9", total(activity))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.type_filter_layout).visibility)
         tap(list.getChildAt(1))
         val detail = followStarted(activity)!!
         assertEquals("一年级2班教室", texts(detail.findViewById(R.id.tool_bar)).first())

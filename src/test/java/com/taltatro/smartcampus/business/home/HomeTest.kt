@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
+import com.taltatro.smartcampus.business.adapter.DeviceAlarmAdapter
 import com.taltatro.smartcampus.common.util.DateUtils
 import com.taltatro.smartcampus.common.util.MMKW
 import org.junit.After
@@ -83,6 +84,29 @@ class HomeTest {
         alarms.scrollBy(0, 3000)
         AppTestSupport.waitUntil { texts(alarms).endsWith("-暂无更多告警信息-") }
         assertEquals(3, alarms.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPullLoadsTodaysAlarmsPastPageOneAgain() {
+        val seed = AppTestSupport.seedWith { root ->
+            val alarms = root.getAsJsonArray("alarms")
+            repeat(11) { i -> alarms.add(alarms[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
+        }
+        server.stop()
+        server = AppTestSupport.startServer(seed)
+        val main = AppTestSupport.logInToMain(server)
+        val alarms = page(main, 1)
+        val adapter = alarms.adapter as DeviceAlarmAdapter
+        AppTestSupport.waitUntil { adapter.itemList.size == 10 }
+        alarms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        alarms.layout(0, 0, 1080, 300)
+        AppTestSupport.waitUntil { alarms.scrollBy(0, 3000); !adapter.loadMoreEnable }
+        assertEquals(13, adapter.itemList.size)
+        val swipe = alarms.parent as SwipeRefreshLayout
+        AppTestSupport.pullToRefresh(swipe)
+        AppTestSupport.waitUntil { !swipe.isRefreshing && adapter.itemList.size == 10 }
+        AppTestSupport.waitUntil { alarms.scrollBy(0, 3000); !adapter.loadMoreEnable }
+        assertEquals(13, adapter.itemList.size)
     }
 
     @Test

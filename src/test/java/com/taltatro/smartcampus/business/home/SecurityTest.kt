@@ -102,7 +102,7 @@ class SecurityTest {
     fun theListAndTheSearchArePagedUntilTheTotal() {
         val seed = AppTestSupport.seedWith { root ->
             val security = root.getAsJsonArray("security")
-            repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i") }) }
+            repeat(10) { i -> security.add(security[0].deepCopy().asJsonObject.apply { addProperty("id", "extra-$i"); addProperty("alarmInfo", "打闹$i") }) }
         }
         server.stop()
         server = AppTestSupport.startServer(seed)
@@ -124,5 +124,17 @@ class SecurityTest {
         results.scrollBy(0, 100_000)
         AppTestSupport.waitUntil { (results.adapter as SecurityAdapter).itemList.size > 10 }
         assertEquals(List(11) { "张小明" }, (results.adapter as SecurityAdapter).itemList.map { it.nameList })
+        // A tapped result opens its own record; the empty last page leaves no placeholder under the rows.
+        fun openResult(row: Int): String {
+            AppTestSupport.tap(results.findViewHolderForAdapterPosition(row)!!.itemView)
+            return AppTestSupport.texts(AppTestSupport.followStarted(activity)!!.window.decorView)[1]
+        }
+        results.scrollToPosition(0)
+        AppTestSupport.settle(200)
+        assertEquals("教室内发生打闹", openResult(0))
+        AppTestSupport.waitUntil { results.scrollBy(0, 100_000); !(results.adapter as SecurityAdapter).loadMoreEnable }
+        AppTestSupport.settle(200)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.search_view).findViewById<View>(R.id.empty_data_layout).visibility)
+        assertEquals("打闹9", openResult(10))
     }
 }
