@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taltatro.smartcampus.business.MainActivity
@@ -85,6 +87,13 @@ object AppTestSupport {
         tap(login.findViewById(R.id.login_btn))
     }
 
+    /** Types [text] into the search field under [root] and submits it with the keyboard's search key. */
+    fun search(root: View, text: String) {
+        val input = root.findViewById<EditText>(R.id.search_et)
+        input.setText(text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
     /** A pull-to-refresh gesture: the layout's refresh listener runs as the gesture would run it. */
     fun pullToRefresh(swipe: SwipeRefreshLayout) {
         swipe.isRefreshing = true
@@ -98,6 +107,14 @@ object AppTestSupport {
         popup.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST))
         popup.recyclerView.layout(0, 0, 600, 1200)
         tap(popup.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
+    }
+
+    /** Switches to school [index] through the Mine tab's school chooser, as a user does. */
+    fun switchSchool(main: MainActivity, index: Int) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_mine
+        settle()
+        tap(main.findViewById(R.id.switch_school_image_view))
+        pickOption(index)
     }
 
     /** Picks entry [index] on the option wheel of the picker dialog that shows, once it shows, and confirms it. */

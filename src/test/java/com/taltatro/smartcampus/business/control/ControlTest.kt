@@ -3,8 +3,6 @@ package com.taltatro.smartcampus.business.control
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -133,9 +131,9 @@ class ControlTest {
         waitUntil { search.isShown }
         val results = search.findViewById<RecyclerView>(R.id.search_result_rv)
         // A second search replaces the rows of the first (the list has no footer).
-        search.findViewById<EditText>(R.id.search_et).apply { setText("1班"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppTestSupport.search(search, "1班")
         waitUntil { devices(results).size == 2 }
-        search.findViewById<EditText>(R.id.search_et).apply { setText("空调"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppTestSupport.search(search, "空调")
         waitUntil { devices(results).map { it.id } == listOf("device-2") }
         tap(tile(results, "空调").findViewById(R.id.on_off_image_view))
         waitUntil { switchOf(results, "device-2") == 0 }

@@ -3,8 +3,6 @@ package com.taltatro.smartcampus.business.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -98,9 +96,7 @@ class AttendanceTest {
     fun searchAttendanceTypeAndAreaTypeNarrowTheList() {
         val (activity, list) = openList()
         AppTestSupport.tap(activity.findViewById(R.id.search_icon_image_view))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("刘")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "刘")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { AppTestSupport.texts(results).isNotEmpty() }
         assertEquals(listOf("刘小红", "一年级1班", "迟到"), AppTestSupport.texts(results))

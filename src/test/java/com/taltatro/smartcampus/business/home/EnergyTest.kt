@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
@@ -87,9 +85,7 @@ class EnergyTest {
         assertEquals("55.8", total(activity))
 
         tap(activity.findViewById(R.id.search_icon_image_view))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("2班")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "2班")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         waitUntil { rows(results) == listOf("一年级2班教室", "功率：2.0kW", "用电：25.0kWh") }
         tap(results.getChildAt(0))

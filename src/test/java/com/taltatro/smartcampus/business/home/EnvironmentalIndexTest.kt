@@ -3,8 +3,6 @@ package com.taltatro.smartcampus.business.home
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
@@ -74,9 +72,7 @@ class EnvironmentalIndexTest {
         val activity = open()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.tap(activity.findViewById(R.id.search_icon_image_view))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("1班")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "1班")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { areas(results).isNotEmpty() }
         assertEquals(listOf("一年级1班教室"), areas(results))

@@ -2,8 +2,6 @@ package com.taltatro.smartcampus.business.home
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
@@ -40,9 +38,7 @@ class EpidemicPreventionTest {
         AppTestSupport.settle(200)
         assertEquals(listOf("刘小红", "张小明"), AppTestSupport.texts(list).filterIndexed { i, _ -> i % 5 == 0 })
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("刘小红")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "刘小红")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
         AppTestSupport.settle(200)
@@ -70,9 +66,7 @@ class EpidemicPreventionTest {
         AppTestSupport.waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_data_layout).visibility)
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("  ")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "  ")
         AppTestSupport.settle(300)
         assertEquals(emptyList<String>(), AppTestSupport.texts(activity.findViewById(R.id.search_result_rv)))
     }

@@ -2,8 +2,6 @@ package com.taltatro.smartcampus.business.home
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
@@ -85,9 +83,7 @@ class SecurityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.waitUntil { (list.adapter?.itemCount ?: 0) > 2 }
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("张小明")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "张小明")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { AppTestSupport.texts(results).isNotEmpty() }
         assertEquals(listOf("教室内发生打闹", "${DateUtils.nowDate()} 10:05:00", "张小明", "一年级1班"), AppTestSupport.texts(results).take(4))
@@ -115,9 +111,7 @@ class SecurityTest {
         assertEquals(false, (list.adapter as SecurityAdapter).loadMoreEnable)
         // The search's next page asks for the typed name again.
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("张小明")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "张小明")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { (results.adapter as SecurityAdapter).itemList.size == 10 }
         AppTestSupport.settle(200)

@@ -2,8 +2,6 @@ package com.taltatro.smartcampus.business.home
 
 import android.app.Activity
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltatro.smartcampus.AppTestSupport
@@ -90,9 +88,7 @@ class VisitorTest {
         AppTestSupport.pickFromPopup(0)
         AppTestSupport.waitUntil { names(list).size == 2 }
         AppTestSupport.tap(activity.findViewById(R.id.search_iv))
-        val input = activity.findViewById<EditText>(R.id.search_et)
-        input.setText("赵先生")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(activity.window.decorView, "赵先生")
         val results = activity.findViewById<RecyclerView>(R.id.search_result_rv)
         AppTestSupport.waitUntil { AppTestSupport.texts(results).take(2) == listOf("赵先生", "待审批") }
         decide(activity, results.getChildAt(0), R.id.reject_btn)

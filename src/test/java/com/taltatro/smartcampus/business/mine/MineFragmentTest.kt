@@ -66,10 +66,7 @@ class MineFragmentTest {
     @Test
     fun switchesTheSchool() {
         val main = AppTestSupport.logInToMain(server, "admin", "Admin@123")
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_mine
-        AppTestSupport.settle()
-        AppTestSupport.tap(main.findViewById(R.id.switch_school_image_view))
-        AppTestSupport.pickOption(1)
+        AppTestSupport.switchSchool(main, 1)
         AppTestSupport.waitUntil { MMKW.schoolId == "school-2" }
         assertEquals("星河第二小学", main.findViewById<TextView>(R.id.school_name_tv).text.toString())
         assertEquals("1002", MMKW.tenantId)

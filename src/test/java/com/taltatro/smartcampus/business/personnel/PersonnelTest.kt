@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -65,6 +63,34 @@ class PersonnelTest {
         return (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
     }
 
+    /** Taps 下一步 on the avatar screen, picks way [which] (0 拍照, 1 相册) and gives the intent that this starts. */
+    private fun chooseWay(avatar: Activity, which: Int): Intent {
+        tap(avatar.findViewById(R.id.next_btn))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, which, which.toLong())
+        AppTestSupport.settle()
+        return shadowOf(avatar).nextStartedActivityForResult.intent
+    }
+
+    /**
+     * Hands the avatar screen's result to [detail] and, once saved, the detail's result to [main];
+     * gives the uploaded avatar path that the row at [position] of the reloaded [list] then carries.
+     */
+    private fun saveAndReload(main: MainActivity, detail: Activity, avatar: Activity, list: RecyclerView, position: Int): String {
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent,
+            shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertTrue(shadowOf(detail).resultIntent.getBooleanExtra(PersonnelDetailActivity.EXTRA_UPLOAD_AVATAR, false))
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent,
+            shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        lateinit var path: String
+        waitUntil {
+            tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+            path = shadowOf(main).nextStartedActivity.getParcelableExtra<Personnel>("EXTRA_DATA")!!.avatar
+            path.startsWith("upload/")
+        }
+        return path
+    }
+
     @Test
     fun pagesListPeopleByTypeLoadMoreReloadOnASchoolSwitchAndSearchFindsByName() {
         // Ten more students in school 1: the students page takes two pages of ten.
@@ -87,18 +113,12 @@ class PersonnelTest {
         studentPage.scrollBy(0, 5000)
         waitUntil { studentPage.adapter!!.itemCount == 14 }
 
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        nav.selectedItemId = R.id.nav_mine
-        AppTestSupport.settle()
-        tap(main.findViewById(R.id.switch_school_image_view))
-        AppTestSupport.pickOption(1)
-        nav.selectedItemId = R.id.nav_personnel
+        AppTestSupport.switchSchool(main, 1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_personnel
         waitUntil { texts(teacherPage) == listOf("王建国", "教师 | 校长", "-没有更多数据-") }
 
         tap(tab.requireView().findViewById(R.id.search_iv))
-        val search = tab.requireView().findViewById<EditText>(R.id.search_et)
-        search.setText("周")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(tab.requireView(), "周")
         val results = tab.requireView().findViewById<RecyclerView>(R.id.search_result_rv)
         waitUntil { "周小丽" in texts(results) }
         assertEquals(2, results.adapter!!.itemCount)
@@ -111,9 +131,7 @@ class PersonnelTest {
         waitUntil { teachers.adapter!!.itemCount >= 2 }
         // Opened from the search, whose reload on return has to reach the pages.
         tap(tab.requireView().findViewById(R.id.search_iv))
-        val search = tab.requireView().findViewById<EditText>(R.id.search_et)
-        search.setText("李娜")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTestSupport.search(tab.requireView(), "李娜")
         val results = tab.requireView().findViewById<RecyclerView>(R.id.search_result_rv)
         waitUntil { "李娜" in texts(results) }
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -123,28 +141,12 @@ class PersonnelTest {
 
         tap(detail.findViewById(R.id.upload_avatar_btn))
         val avatar = followStarted(detail)!!
-        tap(avatar.findViewById(R.id.next_btn))
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.listView.performItemClick(null, 1, 1)
-        AppTestSupport.settle()
-        val pick = shadowOf(avatar).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val pick = chooseWay(avatar, 1)
+        assertEquals(Intent.ACTION_PICK, pick.action)
         val photo = File(detail.cacheDir, "gallery/photo.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(avatar).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(avatar).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertTrue(avatar.isFinishing)
-
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent,
-            shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
-        assertTrue(shadowOf(detail).resultIntent.getBooleanExtra(PersonnelDetailActivity.EXTRA_UPLOAD_AVATAR, false))
-
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent,
-            shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        waitUntil {
-            tap(teachers.findViewHolderForAdapterPosition(1)!!.itemView)
-            val next = shadowOf(main).nextStartedActivity
-            next.getParcelableExtra<Personnel>("EXTRA_DATA")!!.avatar.startsWith("upload/")
-        }
+        saveAndReload(main, detail, avatar, teachers, 1)
     }
 
     @Test
@@ -157,34 +159,17 @@ class PersonnelTest {
         assertTrue(texts(detail.findViewById(R.id.content_layout)).containsAll(listOf("学号", "S2024001", "在校状态", "在校")))
         tap(detail.findViewById(R.id.upload_avatar_btn))
         val avatar = followStarted(detail)!!
-        tap(avatar.findViewById(R.id.next_btn))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        AppTestSupport.settle()
-        val camera = shadowOf(avatar).nextStartedActivityForResult
-        shadowOf(avatar).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(avatar).receiveResult(chooseWay(avatar, 0), Activity.RESULT_CANCELED, null)
         AppTestSupport.settle()
         assertFalse(avatar.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(avatar).resultCode)
 
         // The camera writes into the cache file whose Uri it was given.
-        tap(avatar.findViewById(R.id.next_btn))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        AppTestSupport.settle()
-        val shot = shadowOf(avatar).nextStartedActivityForResult
+        val shot = chooseWay(avatar, 0)
         val bytes = byteArrayOf(7, 8, 9, 10)
-        File(avatar.cacheDir, shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(bytes)
-        shadowOf(avatar).receiveResult(shot.intent, Activity.RESULT_OK, null)
-        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent,
-            shadowOf(avatar).resultCode, shadowOf(avatar).resultIntent)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent,
-            shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        lateinit var path: String
-        waitUntil {
-            tap(students.findViewHolderForAdapterPosition(0)!!.itemView)
-            path = shadowOf(main).nextStartedActivity.getParcelableExtra<Personnel>("EXTRA_DATA")!!.avatar
-            path.startsWith("upload/")
-        }
+        File(avatar.cacheDir, shot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!).writeBytes(bytes)
+        shadowOf(avatar).receiveResult(shot, Activity.RESULT_OK, null)
+        val path = saveAndReload(main, detail, avatar, students, 0)
         assertArrayEquals(bytes, URL(MMKW.fileUrl + path).readBytes())
     }
 }

@@ -98,12 +98,8 @@ class SceneListTest {
         assertTrue(switchOf(all, 1).isChecked)
 
         // School 2 has no scenes: every page reloads and shows the empty state.
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        nav.selectedItemId = R.id.nav_mine
-        AppTestSupport.settle()
-        tap(main.findViewById(R.id.switch_school_image_view))
-        AppTestSupport.pickOption(1)
-        nav.selectedItemId = R.id.nav_scene
+        AppTestSupport.switchSchool(main, 1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_scene
         waitUntil { names(all).isEmpty() && names(page(tab, 1)).isEmpty() }
         assertTrue(all.requireView().findViewById<View>(R.id.empty_data_layout).isShown)
     }
