@@ -492,9 +492,9 @@ class BottomDialogHelper(private val context: Context) {
                 4 -> {
                     //每周 例如: [星期二, 星期五]
                     val weekList = ArrayList<Int>()
-                    // When a weekly config has no week text, this return leaves the whole method,
-                    // so none of the listeners below are set and the dialog is not shown.
-                    if (it.week.isNullOrEmpty()) return
+                    // When a weekly config has no week text, the prefill stops here and no
+                    // frequency is preselected.
+                    if (it.week.isNullOrEmpty()) return@let
                     // Each weekday name found anywhere in the stored text adds its number, so the
                     // text "星期二,星期五" yields [2, 5], always in Monday-to-Sunday order.
                     if (it.week?.contains("星期一") == true) weekSelectedList.add(1)
@@ -515,7 +515,7 @@ class BottomDialogHelper(private val context: Context) {
                 }
                 5 -> {
                     //自定义 例如: 2022-12-27 - 2022-12-27
-                    if (it.customStartDate == null || it.customEndDate == null) return
+                    if (it.customStartDate == null || it.customEndDate == null) return@let
 
                     // Stored custom dates are parsed as yyyy-MM-dd, so they come back at midnight
                     // in the default time zone; text in any other format makes parse throw.
@@ -539,7 +539,7 @@ class BottomDialogHelper(private val context: Context) {
             // option's extension view when one exists.
             selectedLayoutIndex = it.executionFrequency
             binding.dateTimeSelectLayout.effectiveTimeSelectorLayout.getChildAt(selectedLayoutIndex - 1)
-                .let { childView ->
+                ?.let { childView ->
                     val layoutView = (childView as ViewGroup).getChildAt(0) as ViewGroup
                     layoutView.isSelected = true
                     layoutView.getChildAt(0).isSelected = true
@@ -642,6 +642,10 @@ class BottomDialogHelper(private val context: Context) {
                 // Switching frequency clears both custom dates, so code 5 always needs both dates
                 // picked again before confirm is enabled.
                 endDate = null
+                binding.dateTimeSelectLayout.startDateTextView.visibility = View.GONE
+                binding.dateTimeSelectLayout.endDateTextView.visibility = View.GONE
+                binding.dateTimeSelectLayout.pleaseSelectStartDateTextView.visibility = View.VISIBLE
+                binding.dateTimeSelectLayout.pleaseSelectEndDateTextView.visibility = View.VISIBLE
 
                 //关闭已开启的选项
                 if(selectedLayoutIndex != -1){
@@ -649,7 +653,7 @@ class BottomDialogHelper(private val context: Context) {
                     // steps, so only one option is expanded at a time.
                     binding.dateTimeSelectLayout.effectiveTimeSelectorLayout.getChildAt(
                         selectedLayoutIndex - 1
-                    ).let { childView ->
+                    )?.let { childView ->
                         val layoutView = (childView as ViewGroup).getChildAt(0) as ViewGroup
                         layoutView.isSelected = false
                         layoutView.getChildAt(0).isSelected = false
@@ -817,7 +821,7 @@ class BottomDialogHelper(private val context: Context) {
             when (it.executionFrequency) {
                 4 -> {
                     //每周 例如: [星期二, 星期五]
-                    if (it.week.isNullOrEmpty()) return
+                    if (it.week.isNullOrEmpty()) return@let
                     // Names map to day numbers 1–7 in Monday-to-Sunday order, the same as in the
                     // timed editor.
                     if (it.week?.contains("星期一") == true) weekSelectedList.add(1)
@@ -836,7 +840,7 @@ class BottomDialogHelper(private val context: Context) {
                 }
                 5 -> {
                     //自定义 例如: 2022-12-27 - 2022-12-27
-                    if (it.customStartDate == null || it.customEndDate == null) return
+                    if (it.customStartDate == null || it.customEndDate == null) return@let
 
                     // Dates are parsed as yyyy-MM-dd, giving midnight in the default time zone;
                     // other formats throw.
@@ -857,7 +861,7 @@ class BottomDialogHelper(private val context: Context) {
             // Code n expands child n − 1, exactly as in the timed editor.
             selectedLayoutIndex = it.executionFrequency
             binding.dateTimeSelectLayout.effectiveTimeSelectorLayout.getChildAt(selectedLayoutIndex - 1)
-                .let { childView ->
+                ?.let { childView ->
                     val layoutView = (childView as ViewGroup).getChildAt(0) as ViewGroup
                     layoutView.isSelected = true
                     layoutView.getChildAt(0).isSelected = true
@@ -987,13 +991,17 @@ class BottomDialogHelper(private val context: Context) {
                 startDate = null
                 // A frequency change clears the custom dates, so code 5 needs both picked again.
                 endDate = null
+                binding.dateTimeSelectLayout.startDateTextView.visibility = View.GONE
+                binding.dateTimeSelectLayout.endDateTextView.visibility = View.GONE
+                binding.dateTimeSelectLayout.pleaseSelectStartDateTextView.visibility = View.VISIBLE
+                binding.dateTimeSelectLayout.pleaseSelectEndDateTextView.visibility = View.VISIBLE
 
                 //关闭已开启的选项
                 if(selectedLayoutIndex != -1){
                     // Collapses the previously open option so only one stays expanded.
                     binding.dateTimeSelectLayout.effectiveTimeSelectorLayout.getChildAt(
                         selectedLayoutIndex - 1
-                    ).let { childView ->
+                    )?.let { childView ->
                         val layoutView = (childView as ViewGroup).getChildAt(0) as ViewGroup
                         layoutView.isSelected = false
                         layoutView.getChildAt(0).isSelected = false
