@@ -25,7 +25,7 @@ internal class BottomDialogHelperMainAreaSelectedListener(
 
         // Tapping the row that is already selected does nothing, so the sub-area list is not
         // rebuilt.
-        if (position != selectedMainAreaIndex.element) {
+        if (position >= 0 && position != selectedMainAreaIndex.element) {
             // The stored index must be a valid row of itemList, or this throws.
             mainAreaAdapter.itemList[selectedMainAreaIndex.element].isSelected = false
             mainAreaAdapter.notifyItemChanged(selectedMainAreaIndex.element)
