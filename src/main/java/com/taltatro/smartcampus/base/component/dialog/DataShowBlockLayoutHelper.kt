@@ -37,6 +37,7 @@ class DataShowBlockLayoutHelper(private val context: Context) {
 		layoutJson: String
 	): List<Item> {
 		val typeList = DataShowLayouts.getTypeList(layoutJson)
+		layoutPosition.clear()
 		val items =  mutableListOf<Item>()
 		// The index is the position in the returned list. For example, a layout of
 		// [TEMPERATURE_MONITOR, PERSON_DISINFECT] stores PERSON_DISINFECT at 1.
