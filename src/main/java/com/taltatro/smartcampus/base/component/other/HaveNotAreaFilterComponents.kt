@@ -108,6 +108,7 @@ constructor(
             )
         )
         filterLayoutBinding.typeFilterTextView.text = activity.getString(R.string.all)
+        selectedTypeIndex = 0
         items.addAll(list.map {
             PopupWindowAdapter.Item(title = it, isSelected = false)
         })
