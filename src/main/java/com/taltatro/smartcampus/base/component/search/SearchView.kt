@@ -33,7 +33,6 @@ import com.taltatro.smartcampus.databinding.CustomSearchBinding
 import com.taltatro.tools.knife.core.doOnClick
 import com.taltatro.tools.knife.core.hideKeyboard
 import com.taltatro.tools.knife.core.showKeyboard
-import java.util.Collections
 
 class SearchView @JvmOverloads constructor(
     context: Context,
@@ -156,14 +155,11 @@ class SearchView @JvmOverloads constructor(
     }
 
     private fun updateSearchHistory(content: String) {
-        // A repeated query is swapped with the first entry rather than moved. With history [a, b,
-        // c], searching c gives [c, b, a], so a drops to the end.
+        // A repeated query is moved to the front, and the others keep their order. With history
+        // [a, b, c], searching c gives [c, a, b].
         if (searchHistory.contains(content)) {
-            Collections.swap(
-                searchHistory,
-                searchHistory.indexOf(content),
-                0
-            )
+            searchHistory.remove(content)
+            searchHistory.add(0, content)
         } else {
             // At eight entries the oldest is dropped before inserting, so the list never exceeds
             // eight.
