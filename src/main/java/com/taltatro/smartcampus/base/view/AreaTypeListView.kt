@@ -45,6 +45,7 @@ class AreaTypeListView @JvmOverloads constructor(
             // The index is looked up when the click happens, so it reflects the child's current
             // position. With no listener, null == true is false and the selection stays as it is.
             if (onAreaTypeItemSelectedListener?.invoke(indexOfChild(it)) == true) {
+                selectIndex = indexOfChild(it)
                 unSelectedAll()
                 it.isSelected = true
             }
@@ -76,7 +77,7 @@ class AreaTypeListView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // x tracks the right edge of the previous child plus its trailing margin. Each child then
-        // starts one more margin further on and is centred vertically on bottom / 2.
+        // starts one more margin further on and is centred vertically within this view's height.
         var x = 0F
         children.forEachIndexed { index, view ->
             val l = (x + margin).toInt()
@@ -84,9 +85,9 @@ class AreaTypeListView @JvmOverloads constructor(
             x = (_right + margin).toFloat()
             view.layout(
                 l,
-                bottom / 2 - view.measuredHeight / 2,
+                (bottom - top) / 2 - view.measuredHeight / 2,
                 l + view.measuredWidth,
-                bottom / 2 + view.measuredHeight / 2
+                (bottom - top) / 2 + view.measuredHeight / 2
             )
             // The selected state is reset from selectIndex on every layout pass.
             view.isSelected = index == selectIndex
