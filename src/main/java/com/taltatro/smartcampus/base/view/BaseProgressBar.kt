@@ -61,8 +61,9 @@ abstract class BaseProgressBar @JvmOverloads constructor(
         progress = mArray.getFloat(2, 0f)
         progressColor = mArray.getColor(3, Color.GREEN)
         remainingColor = mArray.getColor(4, Color.RED)
+        mArray.recycle()
         // Example: progress 25, max 100 and min 0 give 0.25.
-        progressProportion = progress / (max - min)
+        progressProportion = if (max != min) (progress - min) / (max - min) else 0f
     }
 
 }
