@@ -64,7 +64,7 @@ class CircleProgressBar @JvmOverloads constructor(
      */
     fun setProgressValue(progress: Float) {
         // Example: progress 30 in the range 0 to 100 gives 0.3, which is 108 degrees.
-        progressProportion = progress / (max - min)
+        progressProportion = (progress - min) / (max - min)
         this.progress = progress
         progressAngle = 360 * progressProportion
         invalidate()
