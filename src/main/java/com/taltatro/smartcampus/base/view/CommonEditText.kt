@@ -37,7 +37,7 @@ class CommonEditText @JvmOverloads constructor(
         val focusable = array.getBoolean(0, true)
         val mark = array.getBoolean(3, false)
         val arrowVisible = array.getBoolean(4, false)
-        val inputType = array.getInt(2, 0)
+        val inputType = array.getInt(2, edit.inputType)
         array.recycle()
 
         with(titleTextView) {
