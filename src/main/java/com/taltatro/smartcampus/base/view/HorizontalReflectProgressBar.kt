@@ -91,11 +91,11 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
     }
 
     /**
-     * The proportion is the raw value divided by the range, so a value of 30 with max 100 and min
-     * 0 gives 0.3. On a 1000 px view that is a 300 px filled part and a 700 px remainder.
+     * The proportion is the value less min divided by the range, so a value of 30 with max 100 and
+     * min 0 gives 0.3. On a 1000 px view that is a 300 px filled part and a 700 px remainder.
      */
     fun setProgressValue(progress: Float) {
-        progressProportion = progress / (max - min)
+        progressProportion = (progress - min) / (max - min)
         progressWidth = width * progressProportion
         remainingWidth = width * (1 - progressProportion)
 
@@ -126,7 +126,7 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
             MeasureSpec.getSize(heightMeasureSpec)
         }
         realProgressBarHeight = height / 10
-        setMeasuredDimension(widthMeasureSpec, height)
+        setMeasuredDimension(measuredWidth, height)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -147,8 +147,8 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
                 progressWidth / 2, h.toFloat(), progressColor and 0x44ffffff, 0x00000000, Shader.TileMode.CLAMP)
         remainingShader = LinearGradient(remainingWidth / 2, realProgressBarHeight.toFloat(),
                 remainingWidth / 2, h.toFloat(), remainingColor and 0X44ffffff, 0X00000000, Shader.TileMode.CLAMP)
-        // Tick marks fade from opaque grey at the top to transparent at the bottom of the view.
-        tickMarkShader = LinearGradient(0f, 0f, 0f, h.toFloat(), 0xff888888.toInt(), 0x00000000, Shader.TileMode.CLAMP)
+        // Tick marks fade from the tick-mark color at the top to transparent at the bottom of the view.
+        tickMarkShader = LinearGradient(0f, 0f, 0f, h.toFloat(), tickMarkColor, 0x00000000, Shader.TileMode.CLAMP)
     }
 
     override fun onDraw(canvas: Canvas) {
