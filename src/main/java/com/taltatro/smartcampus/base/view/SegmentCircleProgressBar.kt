@@ -55,7 +55,7 @@ class SegmentCircleProgressBar @JvmOverloads constructor(context: Context,
     }
 
     fun setProgressValue(p: Float) {
-        progressProportion = p / (max - min)
+        progressProportion = (p - min) / (max - min)
         progress = p
         progressAngle = 360 * progressProportion
         invalidate()
