@@ -61,6 +61,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
      */
     private var offsetX: Float = 0.0f
     private var offsetY: Float = 0.0f
+    private var slideAnimator: ValueAnimator? = null
 
     init {
         attributeSet?.let {
@@ -142,6 +143,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
      * up.
      */
     private fun initChildView() {
+        childIdMap.clear()
         for (i in 0 until childCount) {
             val childAt = getChildAt(i)
             childIdMap[childAt.id] = childAt
@@ -223,6 +225,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
         Logcat.i("11111111","event:"+event.action)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                slideAnimator?.cancel()
                 downX = event.x
                 downY = event.y
             }
@@ -307,7 +310,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
      * onLayout redraws the slide; doOnEnd runs from onAnimationEnd.
      */
     private fun completeAnimation(direction: Direction, start: Float, end: Float, duration: Long, doOnEnd: () -> Unit) {
-        ValueAnimator.ofFloat(start, end).apply {
+        slideAnimator = ValueAnimator.ofFloat(start, end).apply {
             addUpdateListener {
                 if (direction == Direction.HORIZONTAL) {
                     // The start and end values are Floats, so the animated value casts cleanly to
@@ -319,16 +322,22 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
                 requestLayout()
             }
             this.duration = duration
-            // Only the end callback is used; it is where slideState gets its settled value.
+            // The end callback is where slideState gets its settled value, unless the animation
+            // was cancelled.
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationRepeat(animator: Animator) {
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    doOnEnd()
+                    if (!cancelled) {
+                        doOnEnd()
+                    }
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
+                    cancelled = true
                 }
 
                 override fun onAnimationStart(animator: Animator) {
@@ -347,9 +356,10 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
         when (direction) {
             Direction.HORIZONTAL -> {
                 // Passes when dragging toward the start panel, or dragging back while it is partly
-                // open, provided the new offset stays below the start view's width.
+                // open, provided the new offset stays between zero and the start view's width.
                 if (hasStartView() &&
                     (offsetX > 0.0f && offset < 0.0f || offset > 0.0f) &&
+                    offsetX + offset >= 0.0f &&
                     offsetX + offset < startView!!.measuredWidth &&
                     canSlideHorizontal()
                 ) {
@@ -359,10 +369,10 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
                     offsetX += offset
                     requestLayout()
                 }
-                // Reads offsetX after the start-panel check may already have changed it in this
-                // same call.
-                if (hasEndView() &&
+                // Tried only when the start-panel check did not apply this step.
+                else if (hasEndView() &&
                     (offsetX < 0.0f && offset > 0.0f || offset < 0.0f) &&
+                    offsetX + offset <= 0.0f &&
                     offsetX + offset > -endView!!.measuredWidth &&
                     canSlideHorizontal()
                 ) {
@@ -378,6 +388,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
             Direction.VERTICAL -> {
                 if (hasTopView() &&
                     (offsetY > 0.0f && offset < 0.0f || offset > 0.0f) &&
+                    offsetY + offset >= 0.0f &&
                     offsetY + offset < topView!!.measuredHeight &&
                     canSlideVertical()
                 ) {
@@ -387,8 +398,9 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
                     offsetY += offset
                     requestLayout()
                 }
-                if (hasBottomView() &&
+                else if (hasBottomView() &&
                     (offsetY < 0.0f && offset > 0.0f || offset < 0.0f) &&
+                    offsetY + offset <= 0.0f &&
                     offsetY + offset > -bottomView!!.measuredHeight &&
                     canSlideVertical()
                 ) {
