@@ -70,7 +70,7 @@ class DeviceWithDataShowAdapter : BaseAdapter<Item>() {
 
             viewType == ItemType.DATA_SHOW_ATTENDANCE_INFORMATION.ordinal -> {
                 DataShowAttendanceInformationViewHolder(
-                    AdapterItemDataShowAttendanceInformationBinding.inflate(inflater),
+                    AdapterItemDataShowAttendanceInformationBinding.inflate(inflater, parent, false),
                     onItemClickListener
                 )
             }
