@@ -190,11 +190,14 @@ class DeviceControlAdapter(
                 titleTextView.text = item.name
                 remakeTextView.isVisible = !item.remarkName.isNullOrEmpty()
                 remakeTextView.text = item.remarkName
-                // A null pic leaves iconImageView unchanged, so a recycled holder can keep the
-                // previous device's image.
+                // A null pic puts the layout's placeholder back, so a recycled holder does not
+                // keep the previous device's image.
                 item.pic?.let {
                     Glide.with(viewBinding.root.context).load(MMKW.fileUrl + it)
                         .into(iconImageView)
+                } ?: run {
+                    Glide.with(viewBinding.root.context).clear(iconImageView)
+                    iconImageView.setImageResource(R.drawable.ic_device_placeholder)
                 }
                 val stateIR =
                     if (item.switchStatus == 1) R.drawable.device_on_state else R.drawable.device_off_state
