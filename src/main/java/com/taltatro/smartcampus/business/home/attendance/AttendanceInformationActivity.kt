@@ -244,8 +244,6 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
      * 设置考勤信息
      */
     private fun setAttendanceInformation(result: UiDataAttendanceInformation) {
-        attendanceInformation = result
-
         // The four counts are set before the list, so they still show if building the items fails
         // below.
         with(viewBinding) {
@@ -259,9 +257,10 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
             lateCountTextView.text = result.lateNum.toString()
             // 考勤信息列表
             try {
-                // transform throws when a record's state has no matching type. Catching it leaves
-                // the previous rows in place while the counts above are already updated.
+                // Catching a failure of transform leaves the previous rows in place while the
+                // counts above are already updated.
                 attendanceInformationAdapter.setItemList(transform(result))
+                attendanceInformation = result
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -273,14 +272,15 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
     fun transform(result: UiDataAttendanceInformation): List<AttendanceInformationAdapter.Item> {
         return result.studentRecords.map {
             // Matching compares each type's string value with the record state's toString. For
-            // example, state 2 matches value "2", and first throws if no type matches.
-            val type = attendanceTypeList.first { type -> type.value == it.state.toString() }
+            // example, state 2 matches value "2"; a state with no matching type gets an empty
+            // value and text, so the adapter hides its label.
+            val type = attendanceTypeList.firstOrNull { type -> type.value == it.state.toString() }
             AttendanceInformationAdapter.Item(
                 name = it.studentName,
                 avatar = it.headPortrait,
                 classInfo = it.className,
-                stateValue = type.value,
-                stateText = type.text
+                stateValue = type?.value.orEmpty(),
+                stateText = type?.text.orEmpty()
             )
         }
     }
