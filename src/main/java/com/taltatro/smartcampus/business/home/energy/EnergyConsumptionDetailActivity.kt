@@ -231,7 +231,9 @@ class EnergyConsumptionDetailActivity :
             invalidate()
             // With the last argument set to true, the chart calls the selection listener, so
             // electricityTextView shows the last bar's value as soon as the data arrives.
-            highlightValue(result.datas.lastIndex.toFloat(), result.datas.last(), 0, true)
+            if (result.datas.isNotEmpty()) {
+                highlightValue(result.datas.lastIndex.toFloat(), result.datas.last(), 0, true)
+            }
         }
     }
 
