@@ -175,9 +175,9 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
         }
         viewModel.fetchEnergyMonitorListFlow.networkLaunchAndCollect {
             // Init shows the loading state, and Success clears it and applies the data. Success or
-            // Failure then stops the refresh spinner and updates the empty view from the current
-            // rows. Example: a success with no infos gives an empty itemList, so setHasData(false)
-            // runs. A failure keeps the earlier rows.
+            // Failure then clears the loading state, stops the refresh spinner and updates the
+            // empty view from the current rows. Example: a success with no infos gives an empty
+            // itemList, so setHasData(false) runs. A failure keeps the earlier rows.
             if (it is Init) {
                 energyConsumptionMonitoringAdapter.setLoading(true)
             }
@@ -189,6 +189,7 @@ class EnergyConsumptionMonitoringActivity : Hilt_EnergyConsumptionMonitoringActi
             }
 
             if (success || it is Failure) {
+                energyConsumptionMonitoringAdapter.setLoading(false)
                 viewBinding.refreshLayout.isRefreshing = false
                 emptyDataComponents.setHasData(energyConsumptionMonitoringAdapter.itemList.isNotEmpty())
             }
