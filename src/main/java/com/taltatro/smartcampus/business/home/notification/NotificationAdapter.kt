@@ -48,6 +48,7 @@ class NotificationAdapter : BaseLoadMoreAdapter<NotificationAdapter.Item>() {
             // Clearing first stops a recycled holder from showing the content view of the row it
             // bound before.
             viewBinding.notificationContentLayout.removeAllViews()
+            (item.contentView.parent as? ViewGroup)?.removeView(item.contentView)
             viewBinding.notificationContentLayout.addView(item.contentView)
 
             // The read flag picks both the label string and one tint, which is shared by the text
