@@ -104,7 +104,7 @@ class CampusLoginActivity : Hilt_CampusLoginActivity() {
         viewBinding.closeImageView.setOnClickListener { dialog.dismiss() }
         viewBinding.cancelButton.setOnClickListener { dialog.dismiss() }
         viewBinding.confirmButton.setOnClickListener {
-            doOnSelected(strings[selectItem], selectItem)
+            if (selectItem in strings.indices) doOnSelected(strings[selectItem], selectItem)
             dialog.dismiss()
         }
         dialog.setCanceledOnTouchOutside(false)
