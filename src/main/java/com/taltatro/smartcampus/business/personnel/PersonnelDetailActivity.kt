@@ -68,6 +68,7 @@ class PersonnelDetailActivity : Hilt_PersonnelDetailActivity() {
             uploadAvatar()
         } catch (e: Exception) {
             avatarFile = null
+            toast("头像上传失败")
         }
     }
 
