@@ -110,6 +110,9 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
      */
     private lateinit var editEnvironmentConfig: SaveSceneEnvironmentConfig
 
+    // 是否已解析场景配置
+    private var isEditConfigParsed = false
+
     /**
      * Null for a new scene. A value switches the screen to edit mode and is written back as the
      * config id on save.
@@ -346,9 +349,11 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
     }
 
     /**
-     * Requests the stored scene again when the network becomes active, only in edit mode.
+     * Requests the stored scene again when the network becomes active, only in edit mode, until
+     * the stored scene has been parsed.
      */
     override fun doOnNetworkActive() {
+        if (isEditConfigParsed) return
         sceneConfigId?.let {
             viewModel.fetchEnvironmentalConfigEditData(it)
         }
@@ -484,6 +489,7 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
         // The stored config becomes the period config first; parseExecutionTime later replaces it
         // with a rebuilt copy through onEffectivePeriodCreated.
         saveSceneEnvironmentConfig = environmentConfig
+        isEditConfigParsed = true
         // setText fires the TextWatcher, which updates sceneName.
         viewBinding.nameEditText.setText(saveSceneEnvironmentConfig!!.sceneName)
         parseConditionRuleType(environmentConfig)
@@ -611,8 +617,8 @@ class CreateEnvironmentalChangeSceneActivity : Hilt_CreateEnvironmentalChangeSce
             }
         }
         val customStartDate =
-            environmentConfig.customStartDate?.let { simpleDateFormat.parse(it) }
-        val customEndDate = environmentConfig.customEndDate?.let { simpleDateFormat.parse(it) }
+            environmentConfig.customStartDate?.takeIf { it.isNotEmpty() }?.let { simpleDateFormat.parse(it) }
+        val customEndDate = environmentConfig.customEndDate?.takeIf { it.isNotEmpty() }?.let { simpleDateFormat.parse(it) }
         // Rebuilds the period config and its views on Main, the same way a dialog result would.
         withContext(Dispatchers.Main) {
             onEffectivePeriodCreated(
