@@ -79,6 +79,9 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
      */
     lateinit var editTimingConfig: SaveSceneTimerConfig
 
+    // 是否已解析场景配置
+    private var isEditConfigParsed = false
+
     val viewBinding: ActivityCreateTimingSceneBinding by binding(ActivityCreateTimingSceneBinding::inflate)
 
     private val viewModel: CreateTimingSceneViewModel by viewModels()
@@ -157,10 +160,9 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     sceneName = s?.toString() ?: ""
-                    // count is the number of characters this edit inserts. An insert re-runs the
-                    // full check, while a delete-only edit, such as the reset's setText(""), turns
-                    // saving off directly.
-                    if (count > 0) {
+                    // A non-empty name re-runs the full check, while an empty name, such as after
+                    // the reset's setText(""), turns saving off directly.
+                    if (sceneName.isNotEmpty()) {
                         checkCanSaveScene()
                     } else {
                         saveButton.isEnabled = false
@@ -241,6 +243,8 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
                     executionItemViewList.clear()
                     executionDeviceList.clear()
                     sceneTimerConfig = null
+                    effectiveTimeLayout.isVisible = false
+                    addEffectiveTimeLayout.isVisible = true
                     nameEditText.setText("")
                     viewBinding.saveButton.isEnabled = false
                 })
@@ -249,7 +253,9 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
     }
 
     override fun doOnNetworkActive() {
-        // Refetches the edit data when the network becomes active, mirroring the call in initView.
+        // Refetches the edit data when the network becomes active, mirroring the call in initView,
+        // until the stored scene has been parsed once.
+        if (isEditConfigParsed) return
         sceneConfigId?.let {
             viewModel.fetchTimingConfigEditData(it)
         }
@@ -385,6 +391,7 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
 
     private fun parseConfig(s: SaveSceneTimerConfig) {
         sceneTimerConfig = s
+        isEditConfigParsed = true
         // Setting the text fires the TextWatcher, which updates sceneName.
         viewBinding.nameEditText.setText(s.sceneName)
         // Execution items and execution time are parsed concurrently off the main thread
@@ -454,12 +461,13 @@ class CreateTimingSceneActivity : Hilt_CreateTimingSceneActivity() {
             5 -> getString(R.string.custom)
             else -> ""
         }
-        // Dates are parsed with the pattern yyyy-MM-dd, and a null string gives a null Date.
+        // Dates are parsed with the pattern yyyy-MM-dd, and a null or unparseable string gives a
+        // null Date.
         val customStartDate = config.customStartDate?.let {
-            sdf.parse(it)
+            runCatching { sdf.parse(it) }.getOrNull()
         }
         val customEndDate = config.customEndDate?.let {
-            sdf.parse(it)
+            runCatching { sdf.parse(it) }.getOrNull()
         }
         withContext(Dispatchers.Main) {
             // This call builds a new sceneTimerConfig from these values, replacing the one
