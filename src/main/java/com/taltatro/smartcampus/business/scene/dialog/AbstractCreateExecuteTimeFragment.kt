@@ -136,18 +136,22 @@ abstract class AbstractCreateExecuteTimeFragment<C : SaveSceneExecuteTimeConfig>
                 (layout as ViewGroup).getChildAt(0).setOnClickListener {
                     customStartDate = null
                     customEndDate = null
+                    startDateTextView.visibility = View.GONE
+                    pleaseSelectStartDateTextView.visibility = View.VISIBLE
+                    endDateTextView.visibility = View.GONE
+                    pleaseSelectEndDateTextView.visibility = View.VISIBLE
                     // Clears the previously highlighted option. The stored index is 1-based, so it
                     // is converted back to a child position.
                     if (selectedLayoutIndex != -1) {
                         viewBinding.effectiveTimeSelectorLayout.let {
-                            (it.getChildAt(selectedLayoutIndex - 1) as ViewGroup).getChildAt(0)
-                                .let {
+                            (it.getChildAt(selectedLayoutIndex - 1) as? ViewGroup)?.getChildAt(0)
+                                ?.let {
                                     (it as ViewGroup)
                                     it.isSelected = false
                                     it.getChildAt(0).isSelected = false
                                     it.getChildAt(1).visibility = View.GONE
                                 }
-                            (it.getChildAt(selectedLayoutIndex - 1) as ViewGroup).getChildAt(1)
+                            (it.getChildAt(selectedLayoutIndex - 1) as? ViewGroup)?.getChildAt(1)
                                 ?.let {
                                     it.visibility = View.GONE
                                 }
