@@ -206,10 +206,10 @@ class CreateExecutePeriodFragment(
     override fun parseConfig(config: SaveSceneEnvironmentConfig) {
         super.parseConfig(config)
 
-        // When the config has no time, a non-empty placeholder is stored, which `judgeSaveExecute`
-        // counts as filled. Both time views are made visible regardless.
-        this.startTime = config.startTime ?: "没有数据"
-        this.endTime = config.endTime ?: "没有数据"
+        // When the config has no time, an empty string is stored, which `judgeSaveExecute`
+        // counts as not chosen. Both time views are made visible regardless.
+        this.startTime = config.startTime ?: ""
+        this.endTime = config.endTime ?: ""
 
         viewBinding.startTimeTextView.text = config.startTime
         viewBinding.pleaseSelectStartTimeTextView.visibility = View.GONE
