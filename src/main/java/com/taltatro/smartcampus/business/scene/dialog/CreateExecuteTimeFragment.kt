@@ -119,9 +119,9 @@ class CreateExecuteTimeFragment(
     override fun parseConfig(config: SaveSceneTimerConfig) {
         super.parseConfig(config)
         viewBinding.apply {
-            // When openTime is null, the placeholder text fills both selectTime and the label, so
-            // selectTime is no longer empty.
-            selectTime = config.openTime ?: "没有数据"
+            // When openTime is null, the placeholder text fills only the label, and selectTime
+            // stays empty.
+            selectTime = config.openTime ?: ""
             selectTimeTextView.text = config.openTime ?: "没有数据"
             pleaseSelectTimeTextView.visibility = View.GONE
             selectTimeTextView.visibility = View.VISIBLE
