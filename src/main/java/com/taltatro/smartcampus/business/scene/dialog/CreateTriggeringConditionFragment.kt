@@ -193,6 +193,7 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                     conditionTypeList.map { it.text }
                 ) { _, postion ->
                     newTriggeringConditionBuilder.conditionType = conditionTypeList[postion]
+                    confirmButton.isEnabled = newTriggeringConditionBuilder.executionResult != null
                     selectReadValueConditionsTextView.visibility = View.GONE
                     readValueConditionsTextView.visibility = View.VISIBLE
                     readValueConditionsTextView.text =
@@ -290,9 +291,9 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                         selectReadValueTextView.visibility = View.GONE
                         readValueTextView.visibility = View.VISIBLE
                         readValueTextView.text = newTriggeringConditionBuilder.executionResult!!.name
-                        // Confirm is enabled only here, after a read value is picked, and again at
-                        // start when editing an existing builder.
-                        confirmButton.isEnabled = true
+                        // Confirm is enabled once both a read value and a read-value condition
+                        // are picked, and at start when editing an existing builder.
+                        confirmButton.isEnabled = newTriggeringConditionBuilder.conditionType != null
                     }
                 } else {
                     toast("没有执行结果")
@@ -308,7 +309,7 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                 dismiss()
             }
             // Editing an existing condition can be confirmed at once; a new one waits until a read
-            // value is picked.
+            // value and a read-value condition are picked.
             confirmButton.isEnabled = builder != null
 
             // When editing, each step that already has a value hides its placeholder text and
@@ -409,6 +410,7 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                 2 -> {
                     newTriggeringConditionBuilder.executionAction = null
                     newTriggeringConditionBuilder.executionResult = null
+                    newTriggeringConditionBuilder.conditionType = null
                     newTriggeringConditionBuilder.sceneDeviceList = listOf()
                     resetState(
                         deviceAttrLayout,
@@ -478,6 +480,9 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                                 getString(R.string.select_device),
                                 sceneDeviceInfoList.map { it.deviceName }
                             ) { str, position ->
+                                if (newTriggeringConditionBuilder.sceneDeviceList.firstOrNull()?.id != sceneDeviceInfoList[position].id) {
+                                    clearSelectedState(2)
+                                }
                                 newTriggeringConditionBuilder.sceneDeviceList =
                                     listOf(sceneDeviceInfoList[position])
                                 // Picking replaces the selection with that single device and shows
