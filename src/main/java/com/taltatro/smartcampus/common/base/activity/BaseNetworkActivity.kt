@@ -72,6 +72,9 @@ abstract class BaseNetworkActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
+        if (::networkServiceBinder.isInitialized) {
+            networkServiceBinder.removeOnNetworkActiveCallback(::doOnNetworkActive)
+        }
         unbindService(serviceConnection)
     }
 
