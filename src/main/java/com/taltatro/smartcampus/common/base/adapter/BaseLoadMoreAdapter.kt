@@ -84,7 +84,7 @@ abstract class BaseLoadMoreAdapter<I> : BaseAdapter<I>() {
      */
     fun getDataPosition(position: Int): Int? =
         if (itemCount > 1 && position != itemCount - 1) {
-            position - 1
+            position
         } else {
             null
         }
