@@ -25,24 +25,31 @@ class NetworkService : Service() {
         fun addOnNetworkActiveCallback(callback: () -> Unit) {
             // A repeated registration is skipped, so a callback runs once per signal; removal
             // needs the same lambda instance that was added.
-            if (!onNetworkActiveCallbackList.contains(callback)) {
-                onNetworkActiveCallbackList.add(callback)
+            synchronized(onNetworkActiveCallbackList) {
+                if (!onNetworkActiveCallbackList.contains(callback)) {
+                    onNetworkActiveCallbackList.add(callback)
+                }
             }
         }
 
         fun removeOnNetworkActiveCallback(callback: () -> Unit) {
-            onNetworkActiveCallbackList.remove(callback)
+            synchronized(onNetworkActiveCallbackList) {
+                onNetworkActiveCallbackList.remove(callback)
+            }
         }
+    }
+
+    private val networkActiveListener = ConnectivityManager.OnNetworkActiveListener {
+        synchronized(onNetworkActiveCallbackList) { onNetworkActiveCallbackList.toList() }.forEach { it.invoke() }
     }
 
     override fun onCreate() {
         super.onCreate()
-        connectivityManager.addDefaultNetworkActiveListener {
-            onNetworkActiveCallbackList.forEach { it.invoke() }
-        }
+        connectivityManager.addDefaultNetworkActiveListener(networkActiveListener)
     }
 
     override fun onDestroy() {
+        connectivityManager.removeDefaultNetworkActiveListener(networkActiveListener)
         super.onDestroy()
     }
 }
