@@ -70,9 +70,9 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 addView(createLine())
                 addView(createDataItemLayout("证件号码", userInfo?.certificateNo ?: ""))
                 addView(createLine())
-                // Unlike the other rows, this one has no fallback: the string template renders a
-                // null userInfo or age as the text "null".
-                addView(createDataItemLayout("年龄", "${userInfo?.age}"))
+                // The age is converted to text, and a missing userInfo falls back to "未知", as
+                // the 学校, 电话号码, 证件类型 and 性别 rows do.
+                addView(createDataItemLayout("年龄", userInfo?.age?.toString() ?: "未知"))
                 addView(createLine())
                 addView(createDataItemLayout("性别", userInfo?.sex ?: "未知"))
                 addView(createLine())
