@@ -148,10 +148,10 @@ open class LoginActivity : Hilt_LoginActivity() {
                 toast("验证码不能为空")
             }
             username.isNullOrEmpty() -> {
-
+                toast("用户名不能为空")
             }
             password.isNullOrEmpty() -> {
-
+                toast("密码不能为空")
             }
             else -> {
                 // The stored timestamp links this login to the captcha image currently on screen.
