@@ -31,6 +31,7 @@ class FirimAppUpdateChecker(private val okHttpClient: OkHttpClient) : IChecker {
         okHttpClient.newCall(appUpdateRequest).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful || response.body == null) {
+                    response.close()
                     proxy.onFailed(UpdateException("获取更新失败"))
                     return
                 }
