@@ -46,7 +46,10 @@ class TaltatroAppUpdateChecker(
                     if (taltatroAppUpdate == null) {
                         proxy.onFailed(UpdateException("获取更新失败"))
                     } else {
-                        taltatroAppUpdate.list.forEach {
+                        val latest = taltatroAppUpdate.list.maxByOrNull { it.VersionCode.toInt() }
+                        if (latest == null) {
+                            proxy.onFailed(UpdateException("获取更新失败"))
+                        } else latest.let {
                             val update =
                                 it.VersionCode.toInt().toLong() > PackageInfoCompat.getLongVersionCode(
                                     application.packageManager.getPackageInfo(
@@ -74,6 +77,7 @@ class TaltatroAppUpdateChecker(
                         }
                     }
                 } else {
+                    response.close()
                     proxy.onFailed(UpdateException("获取更新失败"))
                 }
             }
