@@ -6,8 +6,8 @@
  * message and result, and either maps result into UI data or passes it through unchanged. A code
  * of 0 or 200 with a non-null result becomes Success. A null result becomes a Failure with code
  * -1936, any other code becomes a Failure carrying the server's code and message, and any thrown
- * exception is printed and returned as a Failure. The only state is the repository, so the methods
- * can be called in any order.
+ * exception other than cancellation is printed and returned as a Failure. The only state is the
+ * repository, so the methods can be called in any order.
  */
 package com.taltatro.smartcampus.domain
 
@@ -26,10 +26,11 @@ import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
 import com.taltatro.smartcampus.remote.data.SaveSceneTimerConfig
 import com.taltatro.smartcampus.remote.data.SceneListTopAreaType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Each method catches its own exceptions and always returns a UIState, so callers branch on
- * Success or Failure instead of wrapping calls in try/catch.
+ * Each method catches its own exceptions, except cancellation, and returns a UIState, so callers
+ * branch on Success or Failure instead of wrapping calls in try/catch.
  */
 class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
@@ -92,6 +93,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             // The trace is printed before the exception is wrapped. This branch covers both
             // network or parsing errors from the repository and errors thrown while mapping.
@@ -121,6 +124,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -148,6 +153,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -185,6 +192,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -247,6 +256,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -308,6 +319,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -336,6 +349,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -365,6 +380,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -398,6 +415,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -428,6 +447,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -457,6 +478,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -486,6 +509,8 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             Failure(e)
@@ -517,9 +542,11 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     Failure(ServiceException(code, message))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
-            // As in every method here, the exception is returned rather than rethrown, so a failed
-            // top-area load does not stop the caller's coroutine.
+            // As in every method here, an exception other than cancellation is returned rather
+            // than rethrown, so a failed top-area load does not stop the caller's coroutine.
             e.printStackTrace()
             Failure(e)
         }
