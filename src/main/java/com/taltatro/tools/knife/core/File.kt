@@ -28,6 +28,7 @@ fun Uri.toFile(context: Context): File {
     if (scheme == ContentResolver.SCHEME_FILE) return File(path!!)
     val name = context.contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
         ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        ?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
         ?: System.currentTimeMillis().toString()
     val copy = File.createTempFile("copy", null, context.cacheDir)
     context.contentResolver.openInputStream(this)!!.use { input ->
