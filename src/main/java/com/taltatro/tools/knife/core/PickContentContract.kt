@@ -17,6 +17,6 @@ class PickContentContract : ActivityResultContract<String, Uri?>() {
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
-        if (intent == null || resultCode != Activity.RESULT_OK) null else intent.data!!
+        if (intent == null || resultCode != Activity.RESULT_OK) null else intent.data
 
 }
