@@ -3,6 +3,7 @@ package com.taltatro.tools.knife.update
 import com.taltatro.tools.knife.core.createNewFileAfterDeleteExist
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,10 @@ class DefaultDownloader: IDownloader {
             var inputStream: InputStream? = null
             try {
                 val response = okHttpClient.newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("HTTP ${response.code}")
+                }
                 val body = response.body!!
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream(temp)
@@ -46,7 +51,7 @@ class DefaultDownloader: IDownloader {
                 while (inputStream.read(buffer).also { len = it } != -1) {
                     outputStream.write(buffer, 0, len)
                     downLength += len
-                    withContext(Dispatchers.Main) { proxy.onProgress((downLength / contentLength * 100).toInt()) }
+                    if (contentLength > 0) withContext(Dispatchers.Main) { proxy.onProgress((downLength / contentLength * 100).toInt()) }
                 }
                 outputStream.flush()
                 withContext(Dispatchers.Main) { proxy.onFinish() }
