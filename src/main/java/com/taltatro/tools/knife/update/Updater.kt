@@ -98,11 +98,11 @@ class Updater {
                 File(info.downloadFilePathAndName ?: UpdateInfo().downloadFilePathAndName!!)
             val downloadProxy = object : IDownloaderProxy {
                 override fun onProgress(progress: Int) {
-                    if (info.showDownloadDialog) {
-                        activity.runOnUiThread {
+                    activity.runOnUiThread {
+                        if (info.showDownloadDialog) {
                             progressDialogMap[tag]?.updateProgress(progress)
-                            onDownloadedListener?.onProgress(progress)
                         }
+                        onDownloadedListener?.onProgress(progress)
                     }
                 }
 
@@ -126,6 +126,9 @@ class Updater {
 
                 override fun onFailed(e: UpdateException) {
                     activity.runOnUiThread {
+                        if (info.showDownloadDialog) {
+                            progressDialogMap[tag]?.dismiss()
+                        }
                         checkerProxy?.onFailed(e)
                         onDownloadedListener?.onFailed(e)
                     }
@@ -133,10 +136,12 @@ class Updater {
             }
             if (!downloaderMap.containsKey(tag))
                 throw RuntimeException("Must create a downloader for {$tag}")
-            activity.runOnUiThread {
-                progressDialogMap[tag]?.let {
-                    it.create(activity, info)
-                    it.updateProgress(0)
+            if (info.showDownloadDialog) {
+                activity.runOnUiThread {
+                    progressDialogMap[tag]?.let {
+                        it.create(activity, info)
+                        it.updateProgress(0)
+                    }
                 }
             }
             downloaderMap[tag]?.download(downloadProxy, info.downloadUrl, file)
