@@ -25,6 +25,7 @@ import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.StudentAttendanceDetails
 import com.taltatro.smartcampus.remote.data.StudentInAndOutTime
 import com.taltatro.smartcampus.remote.data.TodayAttendanceDetail
+import kotlin.coroutines.cancellation.CancellationException
 
 class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepository) :
     BaseDomain() {
@@ -90,6 +91,8 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The original exception is returned, so callers see its own type rather than a
             // ServiceException.
@@ -135,6 +138,8 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -218,6 +223,8 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
                 // The server's own code and message are passed on unchanged.
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is printed for logging and then returned inside Failure rather than
             // rethrown.

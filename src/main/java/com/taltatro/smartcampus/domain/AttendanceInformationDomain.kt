@@ -4,7 +4,7 @@
  * then cast to TodayAttendanceDetail, its four counts are copied, and each student record is
  * mapped with null strings replaced by "". Any other code gives Failure with the server's code and
  * message, and a null result gives Failure with -1936. Any exception, including a null response or
- * a failed cast, is printed and returned as Failure.
+ * a failed cast, is printed and returned as Failure; cancellation is rethrown.
  */
 package com.taltatro.smartcampus.domain
 
@@ -17,6 +17,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.TodayAttendanceDetail
+import kotlin.coroutines.cancellation.CancellationException
 
 class AttendanceInformationDomain(private val remoteRepository: RemoteRepository) :
     BaseDomain() {
@@ -79,6 +80,8 @@ class AttendanceInformationDomain(private val remoteRepository: RemoteRepository
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Callers receive the original exception, not a ServiceException.

@@ -15,6 +15,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class CommonDomain(
     private val remoteRepository: RemoteRepository
@@ -49,9 +50,11 @@ class CommonDomain(
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         }catch (e : Exception){
-            // Any exception from the call or the mapping is logged and returned as Failure rather
-            // than thrown.
+            // Any exception other than cancellation from the call or the mapping is logged and
+            // returned as Failure rather than thrown.
             e.printStackTrace()
             return Failure(e)
         }
@@ -95,6 +98,8 @@ class CommonDomain(
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         }catch (e : Exception){
             e.printStackTrace()
             return Failure(e)

@@ -1,8 +1,8 @@
 /*
  * Wraps device calls to RemoteRepository, which load a device's control details and send a control
  * command, each returned as UIState. Both follow one rule: status 0 or 200 with a non-null result
- * is Success, while a null result or any other status is Failure. Any exception is caught and
- * returned as Failure, and the methods share no state.
+ * is Success, while a null result or any other status is Failure. Any exception other than
+ * cancellation is caught and returned as Failure, and the methods share no state.
  */
 package com.taltatro.smartcampus.domain
 
@@ -13,6 +13,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.DeviceControlDetails
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceDomain(
     private val remoteRepository: RemoteRepository
@@ -40,6 +41,8 @@ class DeviceDomain(
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         }catch (e : Exception){
             e.printStackTrace()
             return Failure(e)
@@ -71,6 +74,8 @@ class DeviceDomain(
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         }catch (e : Exception){
             e.printStackTrace()
             return Failure(e)

@@ -12,6 +12,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class EnergyConsumptionMonitoringDetailsDomain(
     private val remoteRepository: RemoteRepository
@@ -52,6 +53,8 @@ class EnergyConsumptionMonitoringDetailsDomain(
             } else {
                 Failure(ServiceException(code, message))
             }
+        } catch (e: CancellationException) {
+            throw e
         }catch (e : Exception){
             e.printStackTrace()
             return Failure(e)

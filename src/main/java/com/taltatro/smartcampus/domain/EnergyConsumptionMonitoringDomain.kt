@@ -2,8 +2,8 @@
  * Requests energy readings for an area type and date, optionally filtered by area name, and turns
  * the repository's response into a UIState. Codes 0 and 200 count as success. A success with no
  * result becomes a Failure with the fixed code -1936. Any other code becomes a Failure carrying
- * the server's code and message. Any Exception is printed and returned as a Failure rather than
- * rethrown.
+ * the server's code and message. Any Exception other than cancellation is printed and returned
+ * as a Failure rather than rethrown.
  */
 package com.taltatro.smartcampus.domain
 
@@ -14,6 +14,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class EnergyConsumptionMonitoringDomain constructor(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
@@ -45,6 +46,8 @@ class EnergyConsumptionMonitoringDomain constructor(private val remoteRepository
             } else {
                 Failure(ServiceException(code, msg))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)

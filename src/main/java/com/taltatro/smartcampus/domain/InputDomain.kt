@@ -19,6 +19,7 @@ import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.StudentInfo
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class InputDomain constructor(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
@@ -42,6 +43,8 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             } else {
                 Failure(ServiceException(code, msg))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -68,6 +71,8 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             } else {
                 Failure(ServiceException(code, msg))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -95,6 +100,8 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             } else {
                 Failure(ServiceException(code, msg))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)

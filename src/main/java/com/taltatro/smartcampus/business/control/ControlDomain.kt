@@ -3,7 +3,8 @@
  * device records to UiDataDevice values with null-safe defaults. controlDevices turns a map of
  * device to value into one batched command request and returns the display names of the devices it
  * sent. Both methods count codes 0 and 200 as success and treat a missing result as a failure.
- * They return every other code, and any exception, as a Failure instead of throwing.
+ * They return every other code, and any exception other than cancellation, as a Failure instead
+ * of throwing.
  */
 package com.taltatro.smartcampus.business.control
 
@@ -14,6 +15,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.DeviceControlCommands
+import kotlin.coroutines.cancellation.CancellationException
 
 class ControlDomain(
     private val remoteRepository: RemoteRepository,
@@ -65,6 +67,8 @@ class ControlDomain(
                     Failure(ServiceException(resCode, resMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions from the request are logged and returned as a Failure, not rethrown.
             e.printStackTrace()
@@ -109,6 +113,8 @@ class ControlDomain(
                     Failure(ServiceException(resCode, resMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)

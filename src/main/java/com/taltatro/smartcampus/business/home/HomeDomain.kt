@@ -23,6 +23,7 @@ import com.taltatro.smartcampus.remote.data.TemperatureMonitor
 import com.taltatro.smartcampus.remote.data.TodayAlarmList
 import com.taltatro.smartcampus.remote.data.TodayAttendance
 import com.taltatro.smartcampus.remote.data.VaccineInoculation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds only the repository it reads from and keeps no results between calls, so each call makes a
@@ -65,9 +66,12 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-             // Any exception from the network call, the cast or the mapping is printed to standard
-             // error and returned, so callers get a Failure instead of a thrown error.
+             // Any exception other than cancellation from the network call, the cast or the
+             // mapping is printed to standard error and returned, so callers get a Failure
+             // instead of a thrown error.
              e.printStackTrace()
             Failure(e)
         }
@@ -96,6 +100,8 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -122,6 +128,8 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -152,6 +160,8 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -184,6 +194,8 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -228,6 +240,8 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
             } else {
                 Failure(ServiceException(result.code, result.message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)

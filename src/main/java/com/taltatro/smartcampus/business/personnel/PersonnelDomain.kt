@@ -13,6 +13,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 class PersonnelDomain(
     private val remoteRepository: RemoteRepository
@@ -73,6 +74,8 @@ class PersonnelDomain(
                 )
             }?: emptyList(), hasMore)
             return Success(data)
+        } catch (e: CancellationException) {
+            throw e
         }catch (e:Exception) {
             e.printStackTrace()
             return Failure(e)
@@ -102,6 +105,8 @@ class PersonnelDomain(
                 return Failure(ServiceException(-1936, "获取数据出错"))
             }
             return Success(result)
+        } catch (e: CancellationException) {
+            throw e
         }catch (e:Exception) {
             e.printStackTrace()
             return Failure(e)

@@ -7,6 +7,7 @@ package com.taltatro.smartcampus.common.base
 import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.Base
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseDomain {
 
@@ -32,6 +33,8 @@ open class BaseDomain {
                     Failure(ServiceException(-1936, "获取数据出错"))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Exceptions from both the request and the mapping end up here as Failure.

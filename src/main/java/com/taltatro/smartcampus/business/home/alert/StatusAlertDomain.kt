@@ -15,6 +15,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 状态预警
@@ -48,6 +49,8 @@ class StatusAlertDomain(private val repository: RemoteRepository) : BaseDomain()
                     )
                 })
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This catch covers both repository errors and mapping errors, and passes the
             // exception through as the failure cause.
@@ -114,6 +117,8 @@ class StatusAlertDomain(private val repository: RemoteRepository) : BaseDomain()
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)

@@ -3,7 +3,8 @@
  * fetch methods take the same path. They call the repository and accept codes 0 and 200, and any
  * other code becomes a Failure carrying the server's code and message. A missing result becomes a
  * Failure with a fixed code. Nullable fields are then filled with defaults, and any exception
- * thrown along the way is printed and returned as a Failure instead of being thrown to the caller.
+ * other than cancellation thrown along the way is printed and returned as a Failure instead of
+ * being thrown to the caller.
  */
 package com.taltatro.smartcampus.business.home.environment
 
@@ -15,6 +16,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) : BaseDomain() {
     suspend fun fetchAreaTypeList(schoolId: String): UIState<List<UiDataAreaListTree>> {
@@ -43,6 +45,8 @@ class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) :
                 )
             }
             return Success(uiDataList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown while mapping are caught here too, not only those from the network
             // call.
@@ -105,6 +109,8 @@ class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) :
                 } ?: emptyList()
             )
             return Success(uiData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is logged and returned as a Failure rather than propagated.
             e.printStackTrace()

@@ -15,6 +15,7 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
@@ -70,10 +71,12 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
             }
             // Any other code, for example 500, is wrapped together with the server's own message.
             return Failure(ServiceException(remoteCode, remoteMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any exception thrown by the repository call or by the mapping is returned inside a
-            // Failure, so callers only need to handle UIState.
+            // Any exception other than cancellation thrown by the repository call or by the
+            // mapping is returned inside a Failure, so callers only need to handle UIState.
             return Failure(e)
         }
     }
@@ -108,6 +111,8 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
                 return Failure(ServiceException(-1936, "获取数据出错"))
             }
             return Failure(ServiceException(remoteCode, remoteMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return Failure(e)

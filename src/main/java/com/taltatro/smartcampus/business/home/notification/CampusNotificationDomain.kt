@@ -12,6 +12,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.CampusAdvice
+import kotlin.coroutines.cancellation.CancellationException
 
 class CampusNotificationDomain(
         private val repository: RemoteRepository,
@@ -59,6 +60,8 @@ class CampusNotificationDomain(
                     Success(list.toList())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions never reach the caller; they are printed and returned as a Failure.
             e.printStackTrace()

@@ -2,8 +2,9 @@
  * Turns remote security-detection responses into UI states. Each fetch calls RemoteRepository and
  * treats a code of 0 or 200 as success. Any other code fails with a ServiceException carrying the
  * server code and message, and a null result fails with a fixed code. Results are mapped into UI
- * models with null text replaced by empty strings. Every exception is printed and returned as
- * Failure instead of being thrown, so callers only need to inspect the UIState.
+ * models with null text replaced by empty strings. Every exception other than cancellation is
+ * printed and returned as Failure instead of being thrown, so callers only need to inspect the
+ * UIState.
  */
 package com.taltatro.smartcampus.business.home.security
 
@@ -16,6 +17,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.remote.ServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomain() {
 
@@ -76,6 +78,8 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
                 e.printStackTrace()
                 return Failure(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return Failure(e)
@@ -113,6 +117,8 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
                 e.printStackTrace()
                 return Failure(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Errors thrown by the repository call itself, or while reading the response, land
             // here rather than in the inner catch.

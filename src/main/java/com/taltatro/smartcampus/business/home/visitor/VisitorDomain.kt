@@ -14,6 +14,7 @@ import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.Base
 import com.taltatro.smartcampus.remote.data.VisitorList
+import kotlin.coroutines.cancellation.CancellationException
 
 class VisitorDomain(private val remoteRepository: RemoteRepository): BaseDomain() {
 
@@ -64,6 +65,8 @@ class VisitorDomain(private val remoteRepository: RemoteRepository): BaseDomain(
         } else {
             Failure(ServiceException(code, reason))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Exceptions are not rethrown; callers only ever receive a Failure wrapping them.
         e.printStackTrace()
@@ -93,6 +96,8 @@ class VisitorDomain(private val remoteRepository: RemoteRepository): BaseDomain(
         } else {
             Failure(ServiceException(code, reason))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         Failure(e)

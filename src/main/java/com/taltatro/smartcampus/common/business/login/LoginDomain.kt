@@ -2,9 +2,10 @@
  * Turns each remote login-related call into a UIState for the UI layer. Every suspend method
  * follows the same path: it calls the repository, rejects any code other than 0 or 200 with a
  * ServiceException carrying the server's code and message, rejects a null result with the fixed
- * code -1936, and then maps nullable server fields into non-null UI models. Any Exception thrown
- * by the call or the mapping is printed and returned as Failure, so these methods return a value
- * instead of throwing. No state is kept between calls, so they can run in any order.
+ * code -1936, and then maps nullable server fields into non-null UI models. Any Exception other
+ * than cancellation thrown by the call or the mapping is printed and returned as Failure, so these
+ * methods return a value instead of throwing. No state is kept between calls, so they can run in
+ * any order.
  */
 package com.taltatro.smartcampus.common.business.login
 
@@ -15,6 +16,7 @@ import com.taltatro.smartcampus.common.base.UIState
 import com.taltatro.smartcampus.common.repository.RemoteRepository
 import com.taltatro.smartcampus.remote.ServiceException
 import com.taltatro.smartcampus.remote.data.LoginRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The repository is the only dependency, and each method reads its envelope's code, message and
@@ -50,6 +52,8 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             // The caller's key is paired with the server result, so the returned data keeps the
             // key that requested this code.
             Success(VerificationCodeData(key, verificationCode))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -82,6 +86,8 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     schoolInfo.tenantId ?: ""
                 )
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -121,6 +127,8 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     token
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -145,6 +153,8 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             // The raw result string is returned as is. A null result is still a Failure even when
             // the code signals success.
             Success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
@@ -204,6 +214,8 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                 swResult.accessRestrict
             )
             Success(uiData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             Failure(e)
