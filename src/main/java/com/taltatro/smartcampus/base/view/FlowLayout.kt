@@ -87,7 +87,7 @@ class FlowLayout @JvmOverloads constructor(
             totalHeight
         }
         // Height is the summed row heights, whatever height limit the parent set.
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(selfHeight, MeasureSpec.EXACTLY))
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), selfHeight)
     }
 
     /**

@@ -132,10 +132,7 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
             )
         }
 
-        setMeasuredDimension(
-                MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
-        )
+        setMeasuredDimension(width, height)
     }
 
     /**
