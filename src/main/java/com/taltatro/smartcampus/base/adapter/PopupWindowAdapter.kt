@@ -38,7 +38,8 @@ open class PopupWindowAdapter : BaseAdapter<PopupWindowAdapter.Item>() {
                 root.isSelected=item.isSelected
                 checkedImageView.isVisible=item.isSelected
                 root.setOnClickListener {
-                    onItemClickListener?.invoke(item, adapterPosition)
+                    // A holder that is no longer bound has position -1 and reports no tap.
+                    if (adapterPosition >= 0) onItemClickListener?.invoke(item, adapterPosition)
                 }
             }
         }
