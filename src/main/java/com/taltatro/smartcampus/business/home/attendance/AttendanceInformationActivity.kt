@@ -185,9 +185,11 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                 // 设置考勤信息
                 setAttendanceInformation(state.data)
             }
-            // Only Success or Failure ends the refresh. The empty view is decided from the
-            // adapter's current items, so after a Failure any earlier rows keep it hidden.
+            // Only Success or Failure ends the loading state and the refresh. The empty view is
+            // decided from the adapter's current items, so after a Failure any earlier rows keep it
+            // hidden.
             if (hasData || state is Failure) {
+                attendanceInformationAdapter.setLoading(false)
                 // 结束动画
                 viewBinding.refreshLayout.isRefreshing = false
                 // 设置空视图

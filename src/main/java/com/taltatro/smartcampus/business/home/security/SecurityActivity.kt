@@ -187,9 +187,10 @@ class SecurityActivity : Hilt_SecurityActivity() {
                 setSecurityInfoList(result.data)
             }
 
-            // Both outcomes stop the refresh spinner; the empty view follows the adapter rows, so
-            // a failed refresh keeps earlier rows on screen.
+            // Both outcomes clear the loading state and stop the refresh spinner; the empty view
+            // follows the adapter rows, so a failed refresh keeps earlier rows on screen.
             if (result is Success || result is Failure) {
+                securityAdapter.setLoading(false)
                 viewBinding.refreshLayout.isRefreshing = false
                 emptyDataComponents.setHasData(securityAdapter.itemList.isNotEmpty())
             }
