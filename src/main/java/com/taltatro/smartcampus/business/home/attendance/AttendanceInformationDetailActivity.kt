@@ -191,21 +191,20 @@ class AttendanceInformationDetailActivity : Hilt_AttendanceInformationDetailActi
     private fun setStudentAttendanceDetails(result: UiDataStudentAttendanceDetails) {
         viewBinding.arrivalTimeTextView.text = result.todayTime.toSchoolTime
         viewBinding.schoolLeavingTextView.text = result.todayTime.leaveSchoolTime
-        // first throws NoSuchElementException when no entry matches. This lookup sits outside the
-        // try below, so that exception leaves the method. For example, a leaveSchoolState of 2 is
-        // matched against the entry whose value is "2".
-        val logoutState = attendanceTypeList!!.asSequence().map { dic -> dic }.first {
+        // A code with no matching entry gives null, which shows no text and hides the label. For
+        // example, a leaveSchoolState of 2 is matched against the entry whose value is "2".
+        val logoutState = attendanceTypeList!!.asSequence().map { dic -> dic }.firstOrNull {
             it.value == result.todayTime.leaveSchoolState.toString()
         }
-        val loginState = attendanceTypeList!!.asSequence().map { dic -> dic }.first {
+        val loginState = attendanceTypeList!!.asSequence().map { dic -> dic }.firstOrNull {
             it.value == result.todayTime.toSchoolState.toString()
         }
         with(viewBinding.arrivalTimeStateTextView) {
-            text = loginState.text
-            viewBinding.schoolLeavingStateTextView.text = logoutState.text
+            text = loginState?.text
+            viewBinding.schoolLeavingStateTextView.text = logoutState?.text
             // Codes "1", "2" and "3" each set a text colour and tint the view's background
             // drawable.
-            when (loginState.value) {
+            when (loginState?.value) {
                 "1" -> {
                     setTextColor(Color.parseColor("#FF993C"))
                     background.setTint(Color.parseColor("#FFF5EC"))
@@ -226,7 +225,7 @@ class AttendanceInformationDetailActivity : Hilt_AttendanceInformationDetailActi
             // The leaving state uses the same code-to-colour scheme. An unmatched code hides only
             // this view.
             with(viewBinding.schoolLeavingStateTextView) {
-                when (logoutState.value) {
+                when (logoutState?.value) {
                     "1" -> {
                         setTextColor(Color.parseColor("#FF993C"))
                         background.setTint(Color.parseColor("#FFF5EC"))
@@ -246,24 +245,23 @@ class AttendanceInformationDetailActivity : Hilt_AttendanceInformationDetailActi
             }
         }
         // Maps each per-day record by looking up its arrival and leaving codes in the dictionary.
-        // If any code has no entry, first throws, the exception is caught here, and the adapter
-        // keeps its previous list.
+        // A code with no entry gets an empty text and value, so its label is hidden.
         try {
             val items = result.infos.map {
                 AttendanceInformationDetailAdapter.Item(
-                    toSchoolStateText = attendanceTypeList!!.first { it1 ->
+                    toSchoolStateText = attendanceTypeList!!.firstOrNull { it1 ->
                         it1.value == it.inAndOutSchoolTime.toSchoolState.toString()
-                    }.text,
-                    toSchoolStateValue = attendanceTypeList!!.first { it1 ->
+                    }?.text.orEmpty(),
+                    toSchoolStateValue = attendanceTypeList!!.firstOrNull { it1 ->
                         it1.value == it.inAndOutSchoolTime.toSchoolState.toString()
-                    }.value,
+                    }?.value.orEmpty(),
                     toSchoolTime = it.inAndOutSchoolTime.toSchoolTime,
-                    leaveSchoolStateText = attendanceTypeList!!.first { it1 ->
+                    leaveSchoolStateText = attendanceTypeList!!.firstOrNull { it1 ->
                         it1.value == it.inAndOutSchoolTime.leaveSchoolState.toString()
-                    }.text,
-                    leaveSchoolStateValue = attendanceTypeList!!.first { it1 ->
+                    }?.text.orEmpty(),
+                    leaveSchoolStateValue = attendanceTypeList!!.firstOrNull { it1 ->
                         it1.value == it.inAndOutSchoolTime.leaveSchoolState.toString()
-                    }.value,
+                    }?.value.orEmpty(),
                     leaveSchoolTime = it.inAndOutSchoolTime.leaveSchoolTime,
                     date = it.date,
                 )
