@@ -2,9 +2,11 @@ package com.taltatro.smartcampus
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -156,6 +158,12 @@ object AppTestSupport {
             followStarted(login)?.also { main = it } != null
         }
         return main as MainActivity
+    }
+
+    /** The device's default network becoming active again, as NetworkService hears it. */
+    fun networkBack() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(true)
     }
 
     /** Runs the main looper for a while, for screens that only settle. */

@@ -135,4 +135,13 @@ class AttendanceTest {
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.arrival_time_state_text_view, R.id.school_leaving_state_text_view)
             .map { history.findViewById<View>(it).visibility })
     }
+
+    @Test
+    fun aStateWithNoAttendanceTypeShowsTheStudentWithoutALabel() {
+        server.stop()
+        server = AppTestSupport.startServer(AppTestSupport.seedWith { it.getAsJsonArray("attendance")[0].asJsonObject.addProperty("toSchoolState", 5) })
+        val (activity, list) = openList()
+        assertEquals(listOf("张小明", "一年级1班", "刘小红", "一年级1班", "迟到", "陈小刚", "一年级2班", "未打卡", "-没有更多数据-"), AppTestSupport.texts(list))
+        assertEquals(listOf("到校时间", "07:50:12", "离校时间", "暂无", "未打卡"), today(openHistory(activity, list, 0)))
+    }
 }

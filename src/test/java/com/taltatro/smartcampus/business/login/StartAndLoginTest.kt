@@ -1,9 +1,8 @@
 package com.taltatro.smartcampus.business.login
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
 import android.widget.Button
+import com.google.gson.JsonArray
 import com.taltatro.smartcampus.AppTestSupport
 import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.business.MainActivity
@@ -12,14 +11,15 @@ import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.data.CampusMMKW
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -90,10 +90,28 @@ class StartAndLoginTest {
     }
 
     @Test
+    fun aUserOfNoSchoolConfirmsAnEmptyPickerAndStaysOnTheLoginScreen() {
+        server.stop()
+        server = AppTestSupport.startServer(AppTestSupport.seedWith { it.getAsJsonArray("users")[1].asJsonObject.add("schools", JsonArray()) })
+        val activity = loginScreen()
+        logIn(activity, "teacher", "Teacher@123")
+        AppTestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById<Button>(R.id.confirm_button))
+        AppTestSupport.settle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(MMKW.schoolId.isEmpty())
+    }
+
+    @Test
     fun wrongInputShowsItsMessage() {
         val activity = loginScreen()
         logIn(activity, "teacher", "Teacher@123", captcha = "")
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast())
+        logIn(activity, "", "Teacher@123")
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast())
+        logIn(activity, "teacher", "")
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast())
         logIn(activity, "teacher", "wrong")
         AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "用户名或密码错误" }
         assertTrue(MMKW.token.isEmpty())
@@ -121,8 +139,7 @@ class StartAndLoginTest {
     fun networkBackFetchesANewCaptcha() {
         loginScreen()
         val first = server.lastCaptcha()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setDefaultNetworkActive(true)
+        AppTestSupport.networkBack()
         AppTestSupport.waitUntil { server.lastCaptcha() != first }
         assertNotEquals(first, server.lastCaptcha())
     }

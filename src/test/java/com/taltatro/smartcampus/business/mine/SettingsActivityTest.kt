@@ -83,6 +83,13 @@ class SettingsActivityTest {
         AppTestSupport.tap(activity.findViewById(R.id.app_version_tv))
         AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "已经是最新的版本了" }
 
+        // The server knows no such application: an empty list.
+        server.stop()
+        server = CampusServer.start(0, AppTestSupport.seedWith { it.getAsJsonObject("update").addProperty("Application", "Other") })
+        System.setProperty("http.proxyPort", server.port().toString())
+        AppTestSupport.tap(activity.findViewById(R.id.app_version_tv))
+        AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == "获取更新失败" }
+
         server.stop()
         AppTestSupport.tap(activity.findViewById(R.id.app_version_tv))
         AppTestSupport.waitUntil { ShadowToast.getTextOfLatestToast().contains("ConnectException") }

@@ -207,6 +207,10 @@ class EnvironmentSceneTest {
     @Test
     fun saveNeedsANameAPeriodAConditionAndAnAction() {
         val form = editSeededScene()
+        // The network coming back does not load the stored scene a second time.
+        AppTestSupport.networkBack()
+        AppTestSupport.settle(1500)
+        assertEquals(1 to 1, form.triggeringConditionList.size to form.executionItemViewList.size)
         val name = form.findViewById<EditText>(R.id.name_edit_text)
         name.setText("")
         waitUntil { !save(form).isEnabled }

@@ -213,6 +213,10 @@ class TimedSceneTest {
         tap(row(list, names(page).indexOf("上课模式")).findViewById(R.id.main_layout))
         val form = followStarted(main) as CreateTimingSceneActivity
         waitUntil { items(form).size == 2 }
+        // The network coming back does not load the stored scene a second time.
+        AppTestSupport.networkBack()
+        AppTestSupport.settle(1500)
+        assertEquals(2, items(form).size)
         assertEquals("上课模式", form.findViewById<EditText>(R.id.name_edit_text).text.toString())
         assertEquals(listOf("08:00", "每天"), texts(form.findViewById(R.id.effective_time_layout)))
         assertEquals(listOf(listOf("智能开关", "开关调到开"), listOf("智能开关", "亮度调到45")), items(form))
@@ -265,6 +269,9 @@ class TimedSceneTest {
         assertFalse("no item", save.isEnabled)
         addSwitchItem(form)
         waitUntil { save.isEnabled }
+        name.text.delete(1, 2)
+        AppTestSupport.settle()
+        assertTrue("a shorter name", save.isEnabled)
         name.setText("")
         AppTestSupport.settle()
         assertFalse("no name", save.isEnabled)
@@ -302,6 +309,10 @@ class TimedSceneTest {
         val stored = timeDialog(once, once.findViewById(R.id.effective_time_layout))
         tap(stored.findViewById(R.id.confirm_button))
         assertEquals("保存失败，选择星期不能为空", ShadowToast.getTextOfLatestToast())
+        // An option chosen there can.
+        stored.findViewById<View>(R.id.every_day_inner_layout).performClick()
+        tap(stored.findViewById(R.id.confirm_button))
+        assertEquals(listOf("08:00", "每天"), texts(once.findViewById(R.id.effective_time_layout)))
 
         val form = newForm(main)
         val time = timeDialog(form, form.findViewById(R.id.add_effective_time_layout))
