@@ -95,7 +95,7 @@ class ControlTest {
         assertTrue(texts(tile(list, "教室灯")).containsAll(listOf("教室灯", "1班前排灯")))
         assertTrue(devices(list).any { it.id == "device-2" })
 
-        // 全开 / 全关 set every switchable online device, whatever it showed before (S5).
+        // 全开 / 全关 set every switchable online device, whatever it showed before.
         tap(tile(list, "全开"))
         waitUntil { switchOf(list, "device-1") == 1 }
         assertEquals(1, switchOf(list, "device-2"))
@@ -176,7 +176,7 @@ class ControlTest {
         val light = detail("device-1", 2)
         tap(light.findViewById<SwitchCompat>(R.id.attribute_1_switch))
         release(light.getChildAt(1).findViewById(R.id.seek_bar), 80)
-        // A double such as 24.6 starts its seek bar at 24 on the range -20..60 (S11).
+        // A double such as 24.6 starts its seek bar at 24 on the range -20..60.
         val sensor = detail("device-5", 4)
         val temperature = sensor.getChildAt(0)
         assertEquals("24", temperature.findViewById<TextView>(R.id.device_attr_value_text_view).text.toString())

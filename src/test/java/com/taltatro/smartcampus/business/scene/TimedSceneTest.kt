@@ -189,14 +189,14 @@ class TimedSceneTest {
         assertEquals(listOf("智能开关", "一年级1班教室,行政办公室", "办公室灯", "亮度", "80"),
             listOf(R.id.device_type_text_view, R.id.execution_area_text_view, R.id.device_text_view,
                 R.id.execution_action_text_view, R.id.execution_result_text_view).map { texts(dialog.findViewById(it)).single() })
-        // Picking the value enables confirm (S2), which hands the item to the form.
+        // Picking the value enables confirm, which hands the item to the form.
         tap(dialog.findViewById(R.id.confirm_button))
         assertEquals(listOf(listOf("智能开关", "亮度调到80")), items(form))
 
         val save = form.findViewById<View>(R.id.save_button)
         waitUntil { save.isEnabled }
         tap(save)
-        // The form reports RESULT_OK (S1), the chooser passes it on and the list reloads.
+        // The form reports RESULT_OK, the chooser passes it on and the list reloads.
         waitUntil { form.isFinishing }
         shadowOf(chooser).receiveResult(shadowOf(chooser).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
         assertTrue(chooser.isFinishing)
@@ -221,7 +221,7 @@ class TimedSceneTest {
         assertEquals(listOf("08:00", "每天"), texts(form.findViewById(R.id.effective_time_layout)))
         assertEquals(listOf(listOf("智能开关", "开关调到开"), listOf("智能开关", "亮度调到45")), items(form))
 
-        // Another item, then the first one edited: it keeps its place (S9).
+        // Another item, then the first one edited: it keeps its place.
         val dialog = executionDialog(form, form.findViewById(R.id.add_execution_layout))
         pick(dialog.findViewById(R.id.device_type_layout), 1)
         pick(dialog.findViewById(R.id.select_device_layout), 0)
