@@ -35,7 +35,7 @@ import com.taltatro.smartcampus.databinding.IncludeHaveNotSceneBinding
 import com.taltatro.smartcampus.remote.data.SceneListTopAreaType
 import com.taltatro.smartcampus.vm.MainViewModel
 import com.taltatro.smartcampus.vm.SceneViewModel
-import com.taltatro.tools.knife.core.binding_2
+import com.taltatro.tools.knife.core.binding
 import com.taltatro.tools.knife.core.doOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_S
 
     lateinit var sceneAdapter: SceneAdapter
 
-    private val haveNotSceneViewBinding by binding_2(IncludeHaveNotSceneBinding::inflate)
+    private val haveNotSceneViewBinding by binding(IncludeHaveNotSceneBinding::inflate)
 
     /**
      * Registered as a field so that it exists before the fragment is created, as AndroidX

@@ -36,6 +36,3 @@ fun <VB : ViewBinding> Fragment.binding(inflate: (LayoutInflater) -> VB): ReadOn
         }
     }
 }
-
-fun <VB : ViewBinding> Fragment.binding_2(inflate: (LayoutInflater) -> VB): ReadOnlyProperty<Fragment, VB> =
-    binding(inflate)

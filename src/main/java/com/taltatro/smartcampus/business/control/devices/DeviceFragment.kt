@@ -32,14 +32,14 @@ import com.taltatro.smartcampus.common.base.Success
 import com.taltatro.smartcampus.common.util.MMKW
 import com.taltatro.smartcampus.databinding.FragmentDeviceControlBinding
 import com.taltatro.smartcampus.remote.data.DeviceControlDetails
-import com.taltatro.tools.knife.core.binding_2
+import com.taltatro.tools.knife.core.binding
 import com.taltatro.tools.knife.core.toast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 open class DeviceFragment : Hilt_DeviceFragment() {
 
-    protected val viewBinding by binding_2(FragmentDeviceControlBinding::inflate)
+    protected val viewBinding by binding(FragmentDeviceControlBinding::inflate)
 
     protected val viewModel: DeviceControlViewModel by viewModels()
 

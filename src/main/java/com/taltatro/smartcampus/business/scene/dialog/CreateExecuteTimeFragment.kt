@@ -17,7 +17,7 @@ import com.taltatro.smartcampus.R
 import com.taltatro.smartcampus.databinding.DialogAddEffectiveTimeBinding
 import com.taltatro.smartcampus.databinding.IncludeDateTimeSelectorBinding
 import com.taltatro.smartcampus.remote.data.SaveSceneTimerConfig
-import com.taltatro.tools.knife.core.binding_2
+import com.taltatro.tools.knife.core.binding
 import com.taltatro.tools.knife.core.doOnClick
 import com.taltatro.tools.knife.core.toast
 import java.text.SimpleDateFormat
@@ -27,7 +27,7 @@ class CreateExecuteTimeFragment(
     initTimerConfig: SaveSceneTimerConfig? = null,
     val block: (selectTime: String, selectedLayoutIndex: Int, executeTypeDescStr: String, executeType: String, customStartDate: Date?, customEndDate: Date?) -> Unit
 ) : AbstractCreateExecuteTimeFragment<SaveSceneTimerConfig>(initTimerConfig) {
-    private val viewBinding by binding_2(DialogAddEffectiveTimeBinding::inflate)
+    private val viewBinding by binding(DialogAddEffectiveTimeBinding::inflate)
     /**
      * Gives the base class the included selector binding, so it can drive the execute-type layout
      * inside this dialog.
