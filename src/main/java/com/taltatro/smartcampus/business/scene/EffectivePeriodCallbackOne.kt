@@ -1,7 +1,7 @@
 /*
  * Forwards an effective-period result to the activity. All seven values pass through unchanged and
- * in order: the start and end strings, the state, the cycle value, the cycle, and the two nullable
- * Date objects.
+ * in order: the start and end times, the frequency, its text, the week, and the two nullable custom
+ * dates.
  */
 package com.taltatro.smartcampus.business.scene
 
@@ -12,17 +12,17 @@ internal class EffectivePeriodCallbackOne(
 ) : (String, String, Int, String, String, Date?, Date?) -> Unit {
 
     override fun invoke(
-        startDate: String,
-        endDate: String,
-        state: Int,
-        cycleVal: String,
-        cycle: String,
-        startDateInfo: Date?,
-        endDateInfo: Date?
+        startTime: String,
+        endTime: String,
+        executionFrequency: Int,
+        executionFrequencyText: String,
+        week: String,
+        customStartDate: Date?,
+        customEndDate: Date?
     ) {
         activity.onEffectivePeriodCreated(
-            startDate, endDate, state, cycleVal, cycle,
-            startDateInfo, endDateInfo
+            startTime, endTime, executionFrequency, executionFrequencyText, week,
+            customStartDate, customEndDate
         )
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Passes an effective-period result straight to the activity's onEffectivePeriodCreated. The start
- * and end strings, state, cycle value, cycle and both nullable Date objects keep their order.
+ * and end times, the frequency, its text, the week and both nullable custom dates keep their order.
  */
 package com.taltatro.smartcampus.business.scene
 
@@ -11,17 +11,17 @@ internal class EffectivePeriodCallbackTwo(
 ) : (String, String, Int, String, String, Date?, Date?) -> Unit {
 
     override fun invoke(
-        startDate: String,
-        endDate: String,
-        state: Int,
-        cycleVal: String,
-        cycle: String,
-        startDateInfo: Date?,
-        endDateInfo: Date?
+        startTime: String,
+        endTime: String,
+        executionFrequency: Int,
+        executionFrequencyText: String,
+        week: String,
+        customStartDate: Date?,
+        customEndDate: Date?
     ) {
         activity.onEffectivePeriodCreated(
-            startDate, endDate, state, cycleVal, cycle,
-            startDateInfo, endDateInfo
+            startTime, endTime, executionFrequency, executionFrequencyText, week,
+            customStartDate, customEndDate
         )
     }
 }

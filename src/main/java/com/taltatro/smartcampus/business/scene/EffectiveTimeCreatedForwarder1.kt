@@ -10,13 +10,15 @@ internal class EffectiveTimeCreatedForwarder1(
     private val activity: CreateTimingSceneActivity
 ) : (String, Int, String, String, Date?, Date?) -> Unit {
     override fun invoke(
-        mode: String,
-        period: Int,
-        startTime: String,
-        endTime: String,
-        startDate: Date?,
-        endDate: Date?
+        time: String,
+        executionFrequency: Int,
+        executionFrequencyText: String,
+        week: String,
+        customStartDate: Date?,
+        customEndDate: Date?
     ) {
-        activity.onEffectiveTimeCreated(mode, period, startTime, endTime, startDate, endDate)
+        activity.onEffectiveTimeCreated(
+            time, executionFrequency, executionFrequencyText, week, customStartDate, customEndDate
+        )
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Same six-argument forwarder as its sibling: mode, period, start and end times and the optional
- * dates go unchanged to onEffectiveTimeCreated.
+ * Same six-argument forwarder as its sibling: the time, the frequency, its text, the week and the
+ * optional dates go unchanged to onEffectiveTimeCreated.
  */
 package com.taltatro.smartcampus.business.scene
 
@@ -10,13 +10,15 @@ internal class EffectiveTimeCreatedForwarder2(
     private val activity: CreateTimingSceneActivity
 ) : (String, Int, String, String, Date?, Date?) -> Unit {
     override fun invoke(
-        mode: String,
-        period: Int,
-        startTime: String,
-        endTime: String,
-        startDate: Date?,
-        endDate: Date?
+        time: String,
+        executionFrequency: Int,
+        executionFrequencyText: String,
+        week: String,
+        customStartDate: Date?,
+        customEndDate: Date?
     ) {
-        activity.onEffectiveTimeCreated(mode, period, startTime, endTime, startDate, endDate)
+        activity.onEffectiveTimeCreated(
+            time, executionFrequency, executionFrequencyText, week, customStartDate, customEndDate
+        )
     }
 }
