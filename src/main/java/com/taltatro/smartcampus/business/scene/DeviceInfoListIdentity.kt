@@ -7,6 +7,6 @@ import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
 
 object DeviceInfoListIdentity : (SceneDeviceInfo) -> SceneDeviceInfo {
 
-    override fun invoke(date: SceneDeviceInfo): SceneDeviceInfo = date
+    override fun invoke(deviceInfo: SceneDeviceInfo): SceneDeviceInfo = deviceInfo
 
 }

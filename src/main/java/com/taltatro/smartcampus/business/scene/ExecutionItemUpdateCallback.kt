@@ -10,13 +10,13 @@ import com.taltatro.smartcampus.databinding.CustomSceneExecutionItemBinding
 internal class ExecutionItemUpdateCallback(
     private val activity: CreateEnvironmentalChangeSceneActivity,
     private val oldBuilder: CreateSceneDeviceInfoBuilder,
-    private val thisApply: CustomSceneExecutionItemBinding,
+    private val binding: CustomSceneExecutionItemBinding,
     private val viewBinding: CustomSceneExecutionItemBinding
 ) : (CreateSceneDeviceInfoBuilder) -> Unit {
 
     override fun invoke(builder: CreateSceneDeviceInfoBuilder) {
         activity.bindExecutionItem(
-            thisApply, viewBinding, activity, builder
+            binding, viewBinding, activity, builder
         )
 
         // The index is read before removal so that add puts the new builder in the old one's exact

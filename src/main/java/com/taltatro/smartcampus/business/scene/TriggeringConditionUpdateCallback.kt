@@ -10,13 +10,13 @@ import com.taltatro.smartcampus.databinding.CustomSceneExecutionItemBinding
 internal class TriggeringConditionUpdateCallback(
     private val activity: CreateEnvironmentalChangeSceneActivity,
     private val oldBuilder: TriggeringConditionBuilder,
-    private val thisApply: CustomSceneExecutionItemBinding,
+    private val binding: CustomSceneExecutionItemBinding,
     private val viewBinding: CustomSceneExecutionItemBinding
 ) : (TriggeringConditionBuilder) -> Unit {
 
     override fun invoke(builder: TriggeringConditionBuilder) {
         activity.bindTriggeringConditionItem(
-            thisApply, viewBinding, activity, builder
+            binding, viewBinding, activity, builder
         )
         // Reading the index before remove lets add place the new builder at the same position, so
         // the order of conditions is unchanged.
