@@ -51,7 +51,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
     private val viewModel by viewModels<AttendanceInformationViewModel>()
 
     /**
-     * Filled only when fetchEventTypeListFlow succeeds. Selected filter index 0 is read as no type
+     * Filled only when fetchAttendanceTypeListFlow succeeds. Selected filter index 0 is read as no type
      * filter, so filter index i maps to element i - 1.
      */
     private val attendanceTypeList = mutableListOf<Dic>() // 考勤类型集合
@@ -101,11 +101,11 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
                     // The search list has its own adapter instance, so its positions index into
                     // the search source data's studentRecords, not into attendanceInformation.
                     setOnItemClickListener { _, position ->
-                        val cmp = searchComponents.sourceData as? UiDataAttendanceInformation
+                        val searchResult = searchComponents.sourceData as? UiDataAttendanceInformation
                         // If the search source data is not a UiDataAttendanceInformation, the safe
                         // cast yields null and the click does nothing.
-                        if (cmp != null) {
-                            val item = cmp.studentRecords[position]
+                        if (searchResult != null) {
+                            val item = searchResult.studentRecords[position]
                             // 进入考勤详情页
                             startActivity(
                                 AttendanceInformationDetailActivity.getIntent(
@@ -203,7 +203,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
         }
 
         // 获取考勤类型
-        networkLaunchAndCollect(viewModel.fetchEventTypeListFlow) { state ->
+        networkLaunchAndCollect(viewModel.fetchAttendanceTypeListFlow) { state ->
             if (state is Success) {
                 // Clearing before adding keeps a repeated success from duplicating types and
                 // shifting the index mapping.
@@ -218,7 +218,7 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
         }
 
         // 获取考勤类型
-        viewModel.fetchAttendanceTypeListList()
+        viewModel.fetchAttendanceTypeList()
     }
 
     override fun doOnNetworkActive() {
@@ -230,16 +230,17 @@ class AttendanceInformationActivity : Hilt_AttendanceInformationActivity() {
      * 获取考勤信息
      */
     private fun getData() {
-        val cmp = filterComponents
         // 返回当前筛选类型
-        val type = if (cmp.selectedTypeIndex == 0) {
+        val type = if (filterComponents.selectedTypeIndex == 0) {
             null
         } else {
-            attendanceTypeList[cmp.selectedTypeIndex - 1].value
+            attendanceTypeList[filterComponents.selectedTypeIndex - 1].value
         }
         // A null type asks for all attendance types. For example, selected index 2 sends
         // attendanceTypeList[1].value.
-        viewModel.fetchAttendanceInformation(cmp.selectedAreaTypeId, cmp.filterStartDate.toDate(), type)
+        viewModel.fetchAttendanceInformation(
+            filterComponents.selectedAreaTypeId, filterComponents.filterStartDate.toDate(), type
+        )
     }
 
     /**

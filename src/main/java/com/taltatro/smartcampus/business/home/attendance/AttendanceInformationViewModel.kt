@@ -52,10 +52,10 @@ class AttendanceInformationViewModel @Inject constructor(
         _fetchAttendanceInformationWithNameFlow
 
 
-    private val _fetchEventTypeListFlow: MutableStateFlow<UIState<List<Dic>>> =
+    private val _fetchAttendanceTypeListFlow: MutableStateFlow<UIState<List<Dic>>> =
         mutableStateFlowWithUIState()
-    val fetchEventTypeListFlow: StateFlow<UIState<List<Dic>>> =
-        _fetchEventTypeListFlow.asStateFlow()
+    val fetchAttendanceTypeListFlow: StateFlow<UIState<List<Dic>>> =
+        _fetchAttendanceTypeListFlow.asStateFlow()
 
 
     private val _fetchAreaListTreeListFlow: MutableStateFlow<UIState<List<UiDataAreaListTree>>> =
@@ -115,12 +115,12 @@ class AttendanceInformationViewModel @Inject constructor(
     }
 
 
-    fun fetchAttendanceTypeListList() {
+    fun fetchAttendanceTypeList() {
         viewModelScope.launch {
             // The key "attendance_type" selects which dictionary list is fetched; the result is
-            // exposed on fetchEventTypeListFlow.
+            // exposed on fetchAttendanceTypeListFlow.
             val state = commonDomain.fetchDataDicValue("attendance_type")
-            _fetchEventTypeListFlow.emit(state)
+            _fetchAttendanceTypeListFlow.emit(state)
         }
     }
 
