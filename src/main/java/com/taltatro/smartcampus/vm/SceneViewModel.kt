@@ -59,13 +59,13 @@ class SceneViewModel @Inject constructor(
 
     //region enable scene
 
-    private val _fetchEnableSceneFiledFlow: MutableSharedFlow<UiDataSceneEnable> =
+    private val _fetchEnableSceneFailedFlow: MutableSharedFlow<UiDataSceneEnable> =
         MutableSharedFlow()
     /**
      * With no replay and no buffer, emit waits until current collectors receive the event. A
      * failure emitted while nobody is collecting is lost.
      */
-    val fetchEnableSceneFailedFlow: SharedFlow<UiDataSceneEnable> = _fetchEnableSceneFiledFlow.asSharedFlow()
+    val fetchEnableSceneFailedFlow: SharedFlow<UiDataSceneEnable> = _fetchEnableSceneFailedFlow.asSharedFlow()
 
     fun enableScene(sceneId: String, enable: Boolean) {
         viewModelScope.launch {
@@ -75,7 +75,7 @@ class SceneViewModel @Inject constructor(
             if (response is Failure) {
                 response.e
                 // On failure, report the previous state so the toggle can be reverted
-                _fetchEnableSceneFiledFlow.emit(
+                _fetchEnableSceneFailedFlow.emit(
                     UiDataSceneEnable(sceneId, !enable)
                 )
             }

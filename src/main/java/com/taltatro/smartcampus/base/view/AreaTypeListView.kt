@@ -81,8 +81,8 @@ class AreaTypeListView @JvmOverloads constructor(
         var x = 0F
         children.forEachIndexed { index, view ->
             val l = (x + margin).toInt()
-            val _right = l + view.measuredWidth
-            x = (_right + margin).toFloat()
+            val childRight = l + view.measuredWidth
+            x = (childRight + margin).toFloat()
             view.layout(
                 l,
                 (bottom - top) / 2 - view.measuredHeight / 2,

@@ -140,11 +140,11 @@ class DeviceControlSpinner @JvmOverloads constructor(
         titleTv.setText(stringResId)
     }
 
-    fun setContentTex(text: String) {
+    fun setContentText(text: String) {
         contentTv.text = text
     }
 
-    fun setContentTex(@StringRes stringResId: Int) {
+    fun setContentText(@StringRes stringResId: Int) {
         contentTv.setText(stringResId)
         contentTv.setText(stringResId)
     }

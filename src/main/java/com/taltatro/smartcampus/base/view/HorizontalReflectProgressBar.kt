@@ -33,7 +33,7 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
     /**
      * Spacing between tick marks, set to one ninth of the width in onSizeChanged.
      */
-    var tickMarkWith = 0f
+    var tickMarkWidth = 0f
 
     private val progressPaint = Paint()
     private val remainingPaint = Paint()
@@ -136,7 +136,7 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
 
         // Dividing by 9 gives eight interior lines that split the width into nine equal columns,
         // for example about 111, 222 and so on up to 889 on a 1000 px view.
-        tickMarkWith = w / 9f
+        tickMarkWidth = w / 9f
 
         progressRect = Rect(0, 0, (progressWidth - 2).toInt(), realProgressBarHeight)
         remainingRect = Rect(progressWidth.toInt(), 0, w, realProgressBarHeight)
@@ -170,7 +170,7 @@ class HorizontalReflectProgressBar @JvmOverloads constructor(context: Context, a
             tickMarkPaint.shader = tickMarkShader
             for (i in 1..8) {
                 // Lines start under the strip, so they appear only in the reflection area.
-                canvas.drawLine(i * tickMarkWith, realProgressBarHeight.toFloat(), i * tickMarkWith, measuredHeight.toFloat(), tickMarkPaint)
+                canvas.drawLine(i * tickMarkWidth, realProgressBarHeight.toFloat(), i * tickMarkWidth, measuredHeight.toFloat(), tickMarkPaint)
             }
         }
 

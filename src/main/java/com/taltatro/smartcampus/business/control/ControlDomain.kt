@@ -46,7 +46,7 @@ class ControlDomain(
                             // Null fields get defaults, so only pic and remarkName may stay null.
                             // For example, a record with null status and null openStatus maps to
                             // status 1 and openStatus 0.
-                            val uiDate = UiDataDevice(
+                            val uiData = UiDataDevice(
                                 it.id ?: "",
                                 it.externalId ?: "",
                                 it.identifier ?: "",
@@ -58,7 +58,7 @@ class ControlDomain(
                                 it.productKey?:"",
                                 remarkName = it.remarkName
                             )
-                            resultList.add(uiDate)
+                            resultList.add(uiData)
                         }
                         Success(resultList)
                     }

@@ -333,7 +333,7 @@ open class DeviceFragment : Hilt_DeviceFragment() {
             setTitle(attrName)
             // Shows the name of the option whose value equals the attribute's current value. If
             // there is no match, or values is null, it shows the unbound text.
-            setContentTex(options?.find {
+            setContentText(options?.find {
                 it.value == attribute.value
             }?.name ?: "暂无绑定")
 
@@ -362,7 +362,7 @@ open class DeviceFragment : Hilt_DeviceFragment() {
                     // The text and bind button are updated right away, without waiting for the
                     // command result. If the command fails, the refetch rebuilds this view from
                     // the server state.
-                    setContentTex(s)
+                    setContentText(s)
                     setBindButtonVisible(true)
                 }
             }
@@ -381,7 +381,7 @@ open class DeviceFragment : Hilt_DeviceFragment() {
                     ""
                 )
 
-                setContentTex("暂无绑定")
+                setContentText("暂无绑定")
                 setBindButtonVisible(false)
             }
         }

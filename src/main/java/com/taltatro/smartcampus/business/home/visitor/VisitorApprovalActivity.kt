@@ -84,7 +84,7 @@ class VisitorApprovalActivity : Hilt_VisitorApprovalActivity() {
                     }
                     val startDate = DateUtils.toDate(filterComponents.filterStartDate)
                     val endDate = DateUtils.toDate(filterComponents.filterEndDate)
-                    visitorViewModel.fetchVisitorListWidthName(startDate, endDate, status,text,refresh)
+                    visitorViewModel.fetchVisitorListWithName(startDate, endDate, status,text,refresh)
                 }
             }
             emptyDataComponents = EmptyDataComponents(root, refreshLayout)

@@ -48,7 +48,7 @@ class VisitorViewModel @Inject constructor(
      * Emits Doing before the request so collectors can show progress. StateFlow conflation means a
      * slow collector may see only the final result.
      */
-    fun fetchVisitorListWidthName(createDateBegin: String? = null, createDateEnd: String? = null, status: String? = null, name:String? = null, pageNo: Int, pageSize:Int? = null) {
+    fun fetchVisitorListWithName(createDateBegin: String? = null, createDateEnd: String? = null, status: String? = null, name:String? = null, pageNo: Int, pageSize:Int? = null) {
         viewModelScope.launch {
             _fetchSearchVisitorListFlow.emit(
                 Doing()
