@@ -157,35 +157,34 @@ class HomeFragment : Hilt_HomeFragment() {
             viewPager.offscreenPageLimit = 2
             tabLayout.setTabs(R.string.today_news, R.string.today_alarm)
             tabLayout.attach(viewPager)
-            val linearLayoutCompat = menuLayout
             // When getAccessRestrict returns 1, items 2 and 7 are hidden. resetDataShowLayout
             // checks the same condition to choose a fixed layout.
             if (MMKW.accessRestrict == 1) {
-                linearLayoutCompat.item2.isGone = true
-                linearLayoutCompat.item7.isGone = true
+                menuLayout.item2.isGone = true
+                menuLayout.item7.isGone = true
             }
-            linearLayoutCompat.item1.doOnClick {
+            menuLayout.item1.doOnClick {
                 startActivity(CampusNotificationActivity.getIntent())
             }
-            linearLayoutCompat.item2.doOnClick {
+            menuLayout.item2.doOnClick {
                 startActivity(EpidemicPreventionActivity.getIntent())
             }
-            linearLayoutCompat.item3.doOnClick {
+            menuLayout.item3.doOnClick {
                 startActivity(SecurityActivity.getIntent())
             }
-            linearLayoutCompat.item4.doOnClick {
+            menuLayout.item4.doOnClick {
                 startActivity(AttendanceInformationActivity.getIntent())
             }
-            linearLayoutCompat.item5.doOnClick {
+            menuLayout.item5.doOnClick {
                 startActivity(EnergyConsumptionMonitoringActivity.getIntent())
             }
-            linearLayoutCompat.item6.doOnClick {
+            menuLayout.item6.doOnClick {
                 startActivity(StatusAlertActivity.getIntent())
             }
-            linearLayoutCompat.item7.doOnClick {
+            menuLayout.item7.doOnClick {
                 startActivity(EnvironmentalIndexActivity.getIntent())
             }
-            linearLayoutCompat.item8.doOnClick {
+            menuLayout.item8.doOnClick {
                 startActivity(VisitorApprovalActivity.launchIntent(requireContext()))
             }
         }
@@ -220,13 +219,10 @@ class HomeFragment : Hilt_HomeFragment() {
             refreshData()
             // 首次加载状态告警数据
             viewModel.fetchStatusAlertList(pageNo.toString())
-            // The flow and lifecycle are captured locally. The collection restarts whenever the
-            // lifecycle comes back to at least CREATED.
-            val changeSchoolFlow = mainViewModel.changeSchoolFlow
-            val lifecycle = lifecycle
+            // The collection restarts whenever the lifecycle comes back to at least CREATED.
             lifecycle.coroutineScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    changeSchoolFlow.collect { result ->
+                    mainViewModel.changeSchoolFlow.collect { result ->
                         if (result is Success) {
                             // 切换学校的时候刷新数据
                             refreshData()

@@ -168,7 +168,7 @@ class SearchComponents<I>(
             val data = uiState.data
             sourceData = data
             // 转换数据
-            val list: List<I> = transform.invoke(sourceData as T)
+            val list: List<I> = transform.invoke(data)
             // 设置/追加数据
             when (pageIndex) {
                 // Page 1 replaces the list and any later page appends. For example, after two

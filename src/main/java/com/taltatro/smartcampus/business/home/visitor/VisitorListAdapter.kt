@@ -29,7 +29,6 @@ class VisitorListAdapter : BaseLoadMoreAdapter<VisitorListUiData.Visitor>() {
     ) : BaseAdapter.ViewHolder<VisitorListUiData.Visitor>(viewBinding.root) {
 
         override fun bind(item: VisitorListUiData.Visitor) {
-            val viewBinding = viewBinding
             // The click handler is reset on every bind so it reports the item now shown, and
             // adapterPosition is read at click time rather than at bind time.
             viewBinding.root.doOnClick { onItemClickListener?.invoke(item, adapterPosition) }
