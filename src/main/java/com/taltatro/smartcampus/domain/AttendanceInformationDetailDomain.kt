@@ -16,6 +16,7 @@ import com.taltatro.smartcampus.base.data.UiDataStudentAttendanceDetails.UiDataS
 import com.taltatro.smartcampus.base.data.UiDataStudentInAndOutTime
 import com.taltatro.smartcampus.business.home.UiDataAttendanceInformation
 import com.taltatro.smartcampus.business.home.UiDataAttendanceInformation.UiDataStudentRecord
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -51,7 +52,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
             val result = base.result
             // Both 0 and 200 count as success. Any other code, e.g. 401, returns
             // Failure(ServiceException(401, message)) without reading result.
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (null != result) {
                     // If result is some other type, the cast throws ClassCastException, which the
                     // catch also turns into Failure.
@@ -116,7 +117,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
             val code = base!!.code
             val message = base.message
             val result = base.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (null != result) {
                     // Generic types are erased, so this cast checks only that result is a List.
                     // Element fields are first read in the loop below, still inside the try.
@@ -162,7 +163,7 @@ class AttendanceInformationDetailDomain(private val remoteRepository: RemoteRepo
             val code = base!!.code
             val message = base.message
             val result = base.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (null != result) {
                     val studentAttendanceDetails = result as StudentAttendanceDetails
                     val infos = studentAttendanceDetails.infos

@@ -10,6 +10,7 @@ package com.taltatro.smartcampus.domain
 
 import com.taltatro.smartcampus.business.home.UiDataAttendanceInformation
 import com.taltatro.smartcampus.business.home.UiDataAttendanceInformation.UiDataStudentRecord
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -39,7 +40,7 @@ class AttendanceInformationDomain(private val remoteRepository: RemoteRepository
             val code = base!!.code
             val message = base.message
             val result = base.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (null != result) {
                     val todayAttendanceDetail = result as TodayAttendanceDetail
                     val studentRecords = todayAttendanceDetail.studentRecords

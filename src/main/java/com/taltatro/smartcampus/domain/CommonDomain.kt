@@ -9,6 +9,7 @@ package com.taltatro.smartcampus.domain
 import com.taltatro.smartcampus.base.data.Dic
 import com.taltatro.smartcampus.base.data.UiDataArea
 import com.taltatro.smartcampus.base.data.UiDataAreaListTree
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -35,7 +36,7 @@ class CommonDomain(
             val result = base.result
             // Both 0 and 200 count as success; for example, code 500 with message "x" becomes
             // Failure(ServiceException(500, "x")).
-            return if (code == 0 || code == 200) {
+            return if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (result != null) {
                     val list = mutableListOf<Dic>()
                     result.forEach {
@@ -72,7 +73,7 @@ class CommonDomain(
             val code = base.code
             val message = base.message
             val result = base.result
-            return if (code == 0 || code == 200) {
+            return if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (result != null) {
                     val list = mutableListOf<UiDataAreaListTree>()
                     result.forEach {

@@ -6,6 +6,7 @@
  */
 package com.taltatro.smartcampus.domain
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -32,7 +33,7 @@ class DeviceDomain(
             val code = base.code
             val message = base.message
             val result = base.result
-            return if (code == 0 || code == 200) {
+            return if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (result != null) {
                     Success(result)
                 } else {
@@ -65,7 +66,7 @@ class DeviceDomain(
             val code = base.code
             val message = base.message
             val result = base.result
-            return if (code == 0 || code == 200) {
+            return if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (result != null) {
                     Success(result)
                 } else {

@@ -6,6 +6,7 @@
 package com.taltatro.smartcampus.domain
 
 import com.taltatro.smartcampus.base.data.UiDataEnergyMonitorDetails
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -33,7 +34,7 @@ class EnergyConsumptionMonitoringDetailsDomain(
             val code = base.code
             val message = base.message
             val result = base.result
-            return if (code == 0 || code == 200) {
+            return if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (result != null) {
                     // Fields are copied by position: area name, datas, days, then this month's,
                     // this week's and today's consumption, then today's power.

@@ -8,6 +8,7 @@
 package com.taltatro.smartcampus.domain
 
 import com.taltatro.smartcampus.base.data.UiDataEnergyMonitor
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -24,7 +25,7 @@ class EnergyConsumptionMonitoringDomain constructor(private val remoteRepository
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (data != null) {
                     // A null areaId or areaName becomes an empty string, while consumption and
                     // power pass through unchanged.

@@ -11,6 +11,7 @@ package com.taltatro.smartcampus.domain
 import com.taltatro.smartcampus.base.data.InputAllClassData
 import com.taltatro.smartcampus.base.data.InputSaveStudentInfoData
 import com.taltatro.smartcampus.base.data.InputUploadAvatarFileData
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -33,7 +34,7 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (data != null) {
                     Success(InputSaveStudentInfoData(data))
                 } else {
@@ -61,7 +62,7 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (data != null) {
                     Success(InputUploadAvatarFileData(data))
                 } else {
@@ -85,7 +86,7 @@ class InputDomain constructor(private val remoteRepository: RemoteRepository) : 
             val code = callBackBean.code
             val msg = callBackBean.message
             val data = callBackBean.result
-            if (code == 0 || code == 200) {
+            if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                 if (data != null) {
                     // Each class keeps only its id and name. An empty result list gives a Success
                     // holding an empty list, not a Failure.

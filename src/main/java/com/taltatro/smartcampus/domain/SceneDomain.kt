@@ -17,6 +17,7 @@ import com.taltatro.smartcampus.base.data.UiDataListScene
 import com.taltatro.smartcampus.base.data.UiDataSceneEnable
 import com.taltatro.smartcampus.business.scene.UiDataListSceneDeviceType
 import com.taltatro.smartcampus.business.scene.UiDataSceneDeviceInfo
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -48,7 +49,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(remoteRepository.getListScene(schoolId, areaTypeId)) {
                 // Both 0 and 200 count as success. Any other value, such as 500, goes to the else
                 // branch even if a result is present.
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     // run only executes when the payload is non-null. A null payload reaches the
                     // elvis and gives the -1936 failure, so a success code with no body is still a
                     // failure. An empty list is non-null and becomes Success of an empty list.
@@ -110,7 +111,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
     suspend fun fetchListConditionDeviceType(): UIState<List<UiDataListSceneDeviceType>> {
         return try {
             with(remoteRepository.fetchListConditionDeviceType()) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this.map {
                             UiDataListSceneDeviceType(
@@ -139,7 +140,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
     suspend fun fetchListExecuteDeviceType(): UIState<List<UiDataListSceneDeviceType>> {
         return try {
             with(remoteRepository.fetchListExecuteDeviceType()) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this.map {
                             UiDataListSceneDeviceType(
@@ -172,7 +173,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
     ): UIState<List<UiDataAreaListTree>> {
         return try {
             with(remoteRepository.fetchListExecuteAreaInfo(productId, schoolId)) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this.map {
                             UiDataAreaListTree(
@@ -220,7 +221,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             ) {
                 // The success test and failure handling match the other methods. Only the
                 // three-level mapping inside differs.
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this.map {
                             UiDataSceneDeviceInfo(
@@ -280,7 +281,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
                     schoolId,
                 )
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this.map {
                             UiDataSceneDeviceInfo(
@@ -336,7 +337,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.saveSceneTimerConfig(config)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this)
                     } ?: Failure(
@@ -367,7 +368,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.saveSceneEnvironmentConfig(config)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(this)
                     } ?: Failure(
@@ -398,7 +399,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.enableScene(configId, if (enableStatus) 1 else 0)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(
                             UiDataSceneEnable(
@@ -432,7 +433,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.deleteScene(configId)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(
                             configId
@@ -463,7 +464,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.fetchTimerConfigEditData(sceneConfigId)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(
                             this
@@ -494,7 +495,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             with(
                 remoteRepository.fetchEnvironmentalConfigEditData(sceneConfigId)
             ) {
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(
                             this
@@ -527,7 +528,7 @@ class SceneDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             ) {
                 // An empty list with code 0 or 200 is Success. Only a null list gives the -1936
                 // failure.
-                if (code == 0 || code == 200) {
+                if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
                     result?.run {
                         Success(
                             this

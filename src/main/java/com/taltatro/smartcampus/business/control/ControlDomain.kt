@@ -8,6 +8,7 @@
  */
 package com.taltatro.smartcampus.business.control
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -33,8 +34,8 @@ class ControlDomain(
             // Any code other than 0 or 200 becomes a Failure that carries the server's own code
             // and message.
             when (resCode) {
-                0,
-                200 -> {
+                Constant.CODE_SUCCESS,
+                Constant.CODE_SUCCESS_200 -> {
                     // A success code with no result still fails, with a fixed local code and
                     // message.
                     if (data == null) {
@@ -99,8 +100,8 @@ class ControlDomain(
             val resMsg = res.message
             val data = res.result
             when (resCode) {
-                0,
-                200 -> {
+                Constant.CODE_SUCCESS,
+                Constant.CODE_SUCCESS_200 -> {
                     if (data == null) {
                         Failure(ServiceException(-1936, "获取数据出错"))
                     } else {

@@ -9,6 +9,7 @@
  */
 package com.taltatro.smartcampus.business.home
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -45,7 +46,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
           val result = remoteRepository.getHealthCodeMonitor(schoolId, null, createDate)
             // Both 0 and 200 count as success. For example, a reply with code 500 skips the
             // payload and becomes a Failure carrying 500 and the server message.
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     // If the payload is not a HealthCodeMonitor, the cast throws
                     // ClassCastException, which the catch below turns into a Failure instead of
@@ -87,7 +88,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
     ): UIState<UiDataPersonDisinfect> {
         return try {
             val result = remoteRepository.getPersonDisinfect(schoolId, null, createDate)
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     val personDisinfect = (result.result as PersonDisinfect)
                     val personDisinfectDto = UiDataPersonDisinfect(personDisinfect.totalPersonNum,
@@ -115,7 +116,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
     suspend fun fetchTemperatureMonitor(schoolId: String, createDate: String): UIState<UiDataTemperatureMonitor> {
         return try {
             val result = remoteRepository.getTemperatureMonitor(schoolId, null, createDate)
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     val temperatureMonitor = (result.result as TemperatureMonitor)
                     val temperatureMonitorDto = UiDataTemperatureMonitor(temperatureMonitor.totalNum,
@@ -140,7 +141,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
     suspend fun fetchVaccineInoculation(schoolId: String, createDate: String): UIState<UiDataVaccineInoculation> {
         return try {
             val result = remoteRepository.getVaccineInoculation(schoolId, null, createDate)
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     val vaccineInoculation = (result.result as VaccineInoculation)
                     // The locals are read as vaccinated, unvaccinated and total, but they are
@@ -177,7 +178,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
     ): UIState<UiDataAttendanceInformation> {
         return try {
             val result = remoteRepository.getTodayAttendance(schoolId)
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     val todayAttendance = (result.result as TodayAttendance)
                     // The record list is always empty here, so the UI gets only the four counts
@@ -212,7 +213,7 @@ class HomeDomain(private val remoteRepository: RemoteRepository) : BaseDomain() 
     ): UIState<List<UiDataStatusAlert.Record>> {
         return try {
             val result = remoteRepository.getTodayAlarm(schoolId, pageNo)
-            if (result.code == 0 || result.code == 200) {
+            if (result.code == Constant.CODE_SUCCESS || result.code == Constant.CODE_SUCCESS_200) {
                 if (result.result != null) {
                     val alarmList = (result.result as TodayAlarmList)
                     val list = mutableListOf<UiDataStatusAlert.Record>()

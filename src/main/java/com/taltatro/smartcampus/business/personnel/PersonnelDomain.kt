@@ -6,6 +6,7 @@
  */
 package com.taltatro.smartcampus.business.personnel
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -40,7 +41,7 @@ class PersonnelDomain(
             val code = base.code
             val msg = base.message
             val result = base.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, msg))
             }
             if (result == null) {
@@ -98,7 +99,7 @@ class PersonnelDomain(
             val code = uploadUrl.code
             val msg = uploadUrl.message
             val result = uploadUrl.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, msg))
             }
             if (result == null) {

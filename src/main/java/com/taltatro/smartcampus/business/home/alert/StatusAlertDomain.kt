@@ -9,6 +9,7 @@ package com.taltatro.smartcampus.business.home.alert
 import com.taltatro.smartcampus.base.data.UiDataArea
 import com.taltatro.smartcampus.base.data.UiDataAreaListTree
 import com.taltatro.smartcampus.business.home.UiDataStatusAlert
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -32,7 +33,7 @@ class StatusAlertDomain(private val repository: RemoteRepository) : BaseDomain()
             // fetchAreaTypeList itself with the Failure.
             repository.getAreaTreeList(schoolId).run {
                 // 0 和 200 都视为成功
-                if (code != 0 && code != 200) {
+                if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                     return Failure(ServiceException(code, message))
                 }
                 // A success code with a null result still ends as a Failure, so callers never get
@@ -82,7 +83,7 @@ class StatusAlertDomain(private val repository: RemoteRepository) : BaseDomain()
                 pageSize
             ).run {
                 // 0 和 200 都视为成功
-                if (code != 0 && code != 200) {
+                if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                     return Failure(ServiceException(code, message))
                 }
                 val alarmList = result ?: return Failure(ServiceException(-1936, "获取数据出错"))

@@ -10,6 +10,7 @@ package com.taltatro.smartcampus.business.home.environment
 
 import com.taltatro.smartcampus.base.data.UiDataArea
 import com.taltatro.smartcampus.base.data.UiDataAreaListTree
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -27,7 +28,7 @@ class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) :
             val result = base.result
             // Both 0 and 200 count as success. For example, code 500 with message "x" returns
             // Failure(ServiceException(500, "x")).
-            if ((code != 0 && code != 200)) {
+            if ((code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200)) {
                 return Failure(ServiceException(code, message))
             }
             // A success code with no result is still reported as a failure.
@@ -69,7 +70,7 @@ class EnvironmentalIndexDomain(private val remoteRepository: RemoteRepository) :
             val code = base.code
             val message = base.message
             val result = base.result
-            if ((code != 0 && code != 200)) {
+            if ((code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200)) {
                 return Failure(ServiceException(code, message))
             }
             if (result == null) {

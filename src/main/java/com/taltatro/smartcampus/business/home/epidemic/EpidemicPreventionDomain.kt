@@ -9,6 +9,7 @@ package com.taltatro.smartcampus.business.home.epidemic
 
 import com.taltatro.smartcampus.base.data.UiDataArea
 import com.taltatro.smartcampus.base.data.UiDataAreaListTree
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -35,7 +36,7 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
             val remoteMessage = remote.message
             val remoteResult = remote.result
             // Both 0 and 200 are treated as success codes
-            if (remoteCode == 0 || remoteCode == 200) {
+            if (remoteCode == Constant.CODE_SUCCESS || remoteCode == Constant.CODE_SUCCESS_200) {
                 if (null != remoteResult) {
                     val data = remoteResult.map {
                         // Every string field defaults to "" when null. For example, a record with
@@ -91,7 +92,7 @@ class EpidemicPreventionDomain(private val remoteRepository: RemoteRepository) :
             val remoteCode = remote.code
             val remoteMessage = remote.message
             val remoteResult = remote.result
-            if (remoteCode == 0 || remoteCode == 200) {
+            if (remoteCode == Constant.CODE_SUCCESS || remoteCode == Constant.CODE_SUCCESS_200) {
                 if (null != remoteResult) {
                     val data = remoteResult.map { areaListTree ->
                         UiDataAreaListTree(

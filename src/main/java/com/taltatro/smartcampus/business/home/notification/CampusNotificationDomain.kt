@@ -5,6 +5,7 @@
  */
 package com.taltatro.smartcampus.business.home.notification
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -33,7 +34,7 @@ class CampusNotificationDomain(
 
             // Both 0 and 200 count as success; any other code is passed on with the server's
             // message.
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 Failure(ServiceException(code, message))
             } else {
                 if (result == null) {

@@ -10,6 +10,7 @@ package com.taltatro.smartcampus.business.home.security
 
 import com.taltatro.smartcampus.base.data.UiDataArea
 import com.taltatro.smartcampus.base.data.UiDataAreaListTree
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -46,7 +47,7 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
             val listSecurityDetectionInfo = response.result
             // For example, a code of 401 returns Failure with 401 and the server's message, while
             // 0 and 200 go on to the null check.
-            if ((code == 0 || code == 200).not()) {
+            if ((code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200).not()) {
                 return Failure(ServiceException(code, errorMessage))
             }
             // An accepted code with no result is still reported as a failure, using a fixed code
@@ -96,7 +97,7 @@ class SecurityDomain(private val remoteRepository: RemoteRepository) : BaseDomai
             val code = response.code
             val errorMessage = response.message
             val areaListTreeList = response.result
-            if ((code == 0 || code == 200).not()) {
+            if ((code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200).not()) {
                 return Failure(ServiceException(code, errorMessage))
             }
             areaListTreeList ?: return Failure(ServiceException(-1936, "获取数据出错"))

@@ -6,6 +6,7 @@
  */
 package com.taltatro.smartcampus.business.home.visitor
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -37,7 +38,7 @@ class VisitorDomain(private val remoteRepository: RemoteRepository): BaseDomain(
         val data: VisitorList? = response.result
         // Both 0 and 200 count as success; for example, code 500 skips the data check and returns
         // Failure with the server's message.
-        if (code == 0 || code == 200) {
+        if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
             if (data != null) {
                 val approvedCount = data.approvedNum
                 val unApprovedCount = data.unApprovedNum
@@ -87,7 +88,7 @@ class VisitorDomain(private val remoteRepository: RemoteRepository): BaseDomain(
         val code = response.code
         val reason = response.message
         val data: String? = response.result
-        if (code == 0 || code == 200) {
+        if (code == Constant.CODE_SUCCESS || code == Constant.CODE_SUCCESS_200) {
             if (data != null) {
                 Success(data)
             } else {

@@ -9,6 +9,7 @@
  */
 package com.taltatro.smartcampus.common.business.login
 
+import com.taltatro.smartcampus.common.Constant
 import com.taltatro.smartcampus.common.base.BaseDomain
 import com.taltatro.smartcampus.common.base.Failure
 import com.taltatro.smartcampus.common.base.Success
@@ -39,7 +40,7 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             val message = response.message
             val result = response.result
             // Codes 0 and 200 both mean success
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 // The code check runs before the null check, so an error response with a null
                 // result reports the server's own code and message. For example, code 500 with
                 // result null yields ServiceException(500, message), not -1936.
@@ -69,7 +70,7 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             val code = response.code
             val message = response.message
             val result = response.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, message))
             }
             if (result == null) {
@@ -103,7 +104,7 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             val code = response.code
             val message = response.message
             val result = response.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, message))
             }
             if (result == null) {
@@ -144,7 +145,7 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             val code = response.code
             val message = response.message
             val result = response.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, message))
             }
             if (result == null) {
@@ -173,7 +174,7 @@ class LoginDomain(private val remoteRepository: RemoteRepository) : BaseDomain()
             val code = response.code
             val message = response.message
             val result = response.result
-            if (code != 0 && code != 200) {
+            if (code != Constant.CODE_SUCCESS && code != Constant.CODE_SUCCESS_200) {
                 return Failure(ServiceException(code, message))
             }
             if (result == null) {
