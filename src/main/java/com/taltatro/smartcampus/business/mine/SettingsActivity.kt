@@ -10,6 +10,7 @@ package com.taltatro.smartcampus.business.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -68,7 +69,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             // The installed package's versionName becomes the label text, and the same view is the
             // tap target for the update check.
             val packageInfo =
-                application.packageManager.getPackageInfo(application.packageName, 1)
+                application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_ACTIVITIES)
             text = packageInfo.versionName
 
             doOnClick {

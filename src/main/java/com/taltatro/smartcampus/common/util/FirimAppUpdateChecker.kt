@@ -1,5 +1,6 @@
 package com.taltatro.smartcampus.common.util
 
+import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
 import com.taltatro.smartcampus.remote.data.FirimAppUpdate
 import com.taltatro.tools.knife.core.application
@@ -44,7 +45,7 @@ class FirimAppUpdateChecker(private val okHttpClient: OkHttpClient) : IChecker {
                 }
                 val newVersionCode: Long = appUpdate.version.toInt().toLong()
                 val oldVersionCode: Long = PackageInfoCompat.getLongVersionCode(
-                    application.packageManager.getPackageInfo(application.packageName, 1)
+                    application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_ACTIVITIES)
                 )
                 val isNewerVersion = newVersionCode > oldVersionCode
                 if (isNewerVersion) {

@@ -106,22 +106,22 @@ class SearchComponents<I>(
         // 初始化搜索类型
         val type = when (activity) {
             is SecurityActivity -> {
-                5
+                SearchView.SEARCH_TYPE_SECURITY
             }
             is EnergyConsumptionMonitoringActivity -> {
-                7
+                SearchView.SEARCH_TYPE_ENERGY_CONSUMPTION
             }
             is AttendanceInformationActivity -> {
-                6
+                SearchView.SEARCH_TYPE_ATTENDANCE
             }
             is EpidemicPreventionActivity -> {
-                3
+                SearchView.SEARCH_TYPE_EPIDEMIC
             }
             is EnvironmentalIndexActivity -> {
-                4
+                SearchView.SEARCH_TYPE_ENVIRONMENT
             }
             is VisitorApprovalActivity -> {
-                2
+                SearchView.SEARCH_TYPE_VISITOR
             }
             else -> {
                 // Known activities map to fixed types and ignore searchViewType. Any other
