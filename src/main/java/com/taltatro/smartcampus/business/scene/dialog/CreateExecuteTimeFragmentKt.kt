@@ -1,1 +1,0 @@
-package com.taltatro.smartcampus.business.scene.dialog

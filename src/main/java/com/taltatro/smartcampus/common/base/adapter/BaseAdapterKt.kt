@@ -1,1 +1,0 @@
-package com.taltatro.smartcampus.common.base.adapter
