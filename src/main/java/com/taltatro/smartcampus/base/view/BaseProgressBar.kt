@@ -56,11 +56,11 @@ abstract class BaseProgressBar @JvmOverloads constructor(
 
     init {
         val mArray = context.obtainStyledAttributes(attributeSet, R.styleable.BaseProgressBar)
-        max = mArray.getFloat(0, 100f)
-        min = mArray.getFloat(1, 0f)
-        progress = mArray.getFloat(2, 0f)
-        progressColor = mArray.getColor(3, Color.GREEN)
-        remainingColor = mArray.getColor(4, Color.RED)
+        max = mArray.getFloat(R.styleable.BaseProgressBar_max, 100f)
+        min = mArray.getFloat(R.styleable.BaseProgressBar_min, 0f)
+        progress = mArray.getFloat(R.styleable.BaseProgressBar_progress, 0f)
+        progressColor = mArray.getColor(R.styleable.BaseProgressBar_progressColor, Color.GREEN)
+        remainingColor = mArray.getColor(R.styleable.BaseProgressBar_remainingColor, Color.RED)
         mArray.recycle()
         // Example: progress 25, max 100 and min 0 give 0.25.
         progressProportion = if (max != min) (progress - min) / (max - min) else 0f

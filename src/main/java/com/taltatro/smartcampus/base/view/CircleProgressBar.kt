@@ -46,7 +46,7 @@ class CircleProgressBar @JvmOverloads constructor(
 
     init {
         val mArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressBar)
-        strokeWidth = mArray.getFloat(0, 10f)
+        strokeWidth = mArray.getFloat(R.styleable.CircleProgressBar_circleStrokeWidth, 10f)
         mArray.recycle()
 
         progressPaint.let {

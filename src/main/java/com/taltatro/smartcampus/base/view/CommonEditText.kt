@@ -31,13 +31,13 @@ class CommonEditText @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.CommonEditText)
-        val title = array.getString(5) ?: ""
-        val hint = array.getString(1) ?: ""
+        val title = array.getString(R.styleable.CommonEditText_editTitle) ?: ""
+        val hint = array.getString(R.styleable.CommonEditText_android_hint) ?: ""
         // Defaults to true. When false, the field cannot be focused by keyboard or touch.
-        val focusable = array.getBoolean(0, true)
-        val mark = array.getBoolean(3, false)
-        val arrowVisible = array.getBoolean(4, false)
-        val inputType = array.getInt(2, edit.inputType)
+        val focusable = array.getBoolean(R.styleable.CommonEditText_android_focusable, true)
+        val mark = array.getBoolean(R.styleable.CommonEditText_mark, false)
+        val arrowVisible = array.getBoolean(R.styleable.CommonEditText_showArrow, false)
+        val inputType = array.getInt(R.styleable.CommonEditText_android_inputType, edit.inputType)
         array.recycle()
 
         with(titleTextView) {

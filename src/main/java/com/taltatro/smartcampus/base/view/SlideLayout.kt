@@ -68,11 +68,11 @@ class SlideLayout @JvmOverloads constructor(context: Context, attributeSet: Attr
             // Reads the five role ids by styleable index; an absent attribute leaves that role
             // UNSET.
             val array = context.obtainStyledAttributes(it, R.styleable.SlideLayout)
-            topViewId = array.getResourceId(4, UNSET)
-            bottomViewId = array.getResourceId(0, UNSET)
-            startViewId = array.getResourceId(3, UNSET)
-            endViewId = array.getResourceId(1, UNSET)
-            mainViewId = array.getResourceId(2, UNSET)
+            topViewId = array.getResourceId(R.styleable.SlideLayout_topView, UNSET)
+            bottomViewId = array.getResourceId(R.styleable.SlideLayout_bottomView, UNSET)
+            startViewId = array.getResourceId(R.styleable.SlideLayout_startView, UNSET)
+            endViewId = array.getResourceId(R.styleable.SlideLayout_endView, UNSET)
+            mainViewId = array.getResourceId(R.styleable.SlideLayout_mainView, UNSET)
             array.recycle()
         }
     }
