@@ -8,7 +8,7 @@ import com.taltatro.smartcampus.business.scene.helper.CreateSceneDeviceInfoBuild
 import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
 
 internal object DeviceInfoBuildMapper : (CreateSceneDeviceInfoBuilder) -> SceneDeviceInfo? {
-    override fun invoke(it: CreateSceneDeviceInfoBuilder) = it.build()
+    override fun invoke(builder: CreateSceneDeviceInfoBuilder) = builder.build()
 }
 
 internal fun CreateSceneDeviceInfoBuilder.toSceneDeviceInfo() = DeviceInfoBuildMapper(this)

@@ -14,7 +14,7 @@ internal class ExecutionItemRemoveCallback(
     private val deviceInfoBuilder: CreateSceneDeviceInfoBuilder
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.viewBinding.contentLayout.removeView(viewBinding.root)
         activity.executionDeviceList.remove(deviceInfoBuilder)
         // Runs after both removals, so the save check sees the shortened list.

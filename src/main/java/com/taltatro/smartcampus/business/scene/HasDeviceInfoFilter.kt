@@ -6,8 +6,8 @@ package com.taltatro.smartcampus.business.scene
 import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
 
 internal object HasDeviceInfoFilter : (SceneDeviceInfo?) -> Boolean {
-    override fun invoke(it: SceneDeviceInfo?): Boolean {
-        return it != null
+    override fun invoke(deviceInfo: SceneDeviceInfo?): Boolean {
+        return deviceInfo != null
     }
 }
 

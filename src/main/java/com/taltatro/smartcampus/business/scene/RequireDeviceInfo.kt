@@ -7,8 +7,8 @@ package com.taltatro.smartcampus.business.scene
 import com.taltatro.smartcampus.remote.data.SceneDeviceInfo
 
 internal object RequireDeviceInfo : (SceneDeviceInfo?) -> SceneDeviceInfo {
-    override fun invoke(it: SceneDeviceInfo?): SceneDeviceInfo {
-        return it as SceneDeviceInfo
+    override fun invoke(deviceInfo: SceneDeviceInfo?): SceneDeviceInfo {
+        return deviceInfo as SceneDeviceInfo
     }
 }
 

@@ -8,7 +8,7 @@ import com.taltatro.smartcampus.business.scene.helper.TriggeringConditionBuilder
 import com.taltatro.smartcampus.remote.data.SaveSceneEnvironmentConfig
 
 internal object TriggeringConditionBuildMapper : (TriggeringConditionBuilder) -> SaveSceneEnvironmentConfig.Condition? {
-    override fun invoke(it: TriggeringConditionBuilder) = it.build()
+    override fun invoke(builder: TriggeringConditionBuilder) = builder.build()
 }
 
 internal fun TriggeringConditionBuilder.toSceneCondition() = TriggeringConditionBuildMapper(this)

@@ -14,7 +14,7 @@ internal class TriggeringConditionRemoveCallback(
     private val deviceInfoBuilder: TriggeringConditionBuilder
 ) : (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         activity.viewBinding.contentLayout.removeView(viewBinding.root)
         activity.triggeringConditionList.remove(deviceInfoBuilder)
         // Called last, so the save check sees the list without the removed condition.

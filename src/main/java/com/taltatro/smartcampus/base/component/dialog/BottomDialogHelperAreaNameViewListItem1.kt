@@ -10,8 +10,8 @@ internal class BottomDialogHelperAreaNameViewListItem1(
     val onSelectedItemCallback: (position: Int) -> Unit,
     val dialog: BottomSheetDialog
 ) : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
-        onSelectedItemCallback(it)
+    override fun invoke(position: Int) {
+        onSelectedItemCallback(position)
         dialog.dismiss()
     }
 }

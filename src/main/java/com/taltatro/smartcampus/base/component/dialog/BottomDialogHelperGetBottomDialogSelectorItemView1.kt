@@ -4,7 +4,7 @@
 package com.taltatro.smartcampus.base.component.dialog
 
 internal object BottomDialogHelperGetBottomDialogSelectorItemView1 : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
+    override fun invoke(position: Int) {
 
     }
 }

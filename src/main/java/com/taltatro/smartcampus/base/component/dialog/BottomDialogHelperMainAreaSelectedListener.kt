@@ -20,7 +20,7 @@ internal class BottomDialogHelperMainAreaSelectedListener(
     private val selectedAreaMap: MutableMap<String, UiDataArea>,
 ) : Function2<Item, Int, Unit> {
 
-    override fun invoke(it: Item, position: Int) {
+    override fun invoke(item: Item, position: Int) {
 
 
         // Tapping the row that is already selected does nothing, so the sub-area list is not
@@ -29,7 +29,7 @@ internal class BottomDialogHelperMainAreaSelectedListener(
             // The stored index must be a valid row of itemList, or this throws.
             mainAreaAdapter.itemList[selectedMainAreaIndex.element].isSelected = false
             mainAreaAdapter.notifyItemChanged(selectedMainAreaIndex.element)
-            it.isSelected = true
+            item.isSelected = true
             mainAreaAdapter.notifyItemChanged(position)
             // For example, going from row 0 to row 2 clears row 0, marks row 2 and stores 2 here.
             selectedMainAreaIndex.element = position

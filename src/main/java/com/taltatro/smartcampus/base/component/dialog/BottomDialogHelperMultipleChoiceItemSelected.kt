@@ -13,9 +13,9 @@ internal class BottomDialogHelperMultipleChoiceItemSelected(
     private val adapter: PopupWindowAdapter,
     private val viewBinding: DialogMultipleChoiceListBinding
 ) : Function2<Item, Int, Unit> {
-    override fun invoke(it: Item, position: Int) {
-        it.isSelected = !it.isSelected
-        if (it.isSelected)
+    override fun invoke(item: Item, position: Int) {
+        item.isSelected = !item.isSelected
+        if (item.isSelected)
             selectedList.add(position)
         else
             selectedList.remove(position)

@@ -13,8 +13,8 @@ internal class BottomDialogHelperShowDateFilterItemListView1(
     val onSelectedItemCallback: (position: Int) -> Unit,
     val dialog: BottomSheetDialog,
 ) : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
-        onSelectedItemCallback(it)
+    override fun invoke(position: Int) {
+        onSelectedItemCallback(position)
         dialog.dismiss()
     }
 }
