@@ -13,6 +13,6 @@ class DataShowHorizontalReflectProgressBarDataItem(
     var progress: Float? = null,
     var progressLabel: String? = null,
     var total: Float? = null,
-    var progresDesc: String? = "",
+    var progressDesc: String? = "",
     dataType: DataShowLayouts.DataShowLayoutType
 ) : DataShowLargeItem(DeviceWithDataShowAdapter.ItemType.DATA_SHOW_HORIZONTAL_REFLECT_PROGRESS_BAR, title, subTitle, dataType)

@@ -32,8 +32,8 @@ class DataShowHorizontalReflectProgressBarViewHolder(
         contentViewBinding.horizontalReflectProgressBar.setProgressValue(item.progress ?: 0F)
 
 
-        // progressLabel and progresDesc are nullable and go to setText unchanged.
+        // progressLabel and progressDesc are nullable and go to setText unchanged.
         contentViewBinding.progressTextView.setText(item.progressLabel)
-        contentViewBinding.progressLabelTextView.setText(item.progresDesc)
+        contentViewBinding.progressLabelTextView.setText(item.progressDesc)
     }
 }

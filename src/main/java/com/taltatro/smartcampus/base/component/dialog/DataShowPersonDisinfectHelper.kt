@@ -43,6 +43,6 @@ object DataShowPersonDisinfectHelper :
 		item.progressLabel = data.getDisinfectPercent().toString()
 		// The description is a literal percent sign followed by the localized disinfected text,
 		// shown next to the percentage label.
-		item.progresDesc = "%" + context.getString(R.string.disinfected)
+		item.progressDesc = "%" + context.getString(R.string.disinfected)
 	}
 }

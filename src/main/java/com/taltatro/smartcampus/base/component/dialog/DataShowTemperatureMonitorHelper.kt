@@ -26,7 +26,7 @@ object DataShowTemperatureMonitorHelper : IDataShowItem<UiDataTemperatureMonitor
             total = data.totalCount.toFloat()
             subTitle = context.getString(R.string.how_many_people, data.totalCount)
             // A literal percent sign is put before the localized normal word.
-            progresDesc = "%${context.getString(R.string.normal)}"
+            progressDesc = "%${context.getString(R.string.normal)}"
         }
     }
 
@@ -45,7 +45,7 @@ object DataShowTemperatureMonitorHelper : IDataShowItem<UiDataTemperatureMonitor
             progressLabel = data.normalPercent.toString()
             total = data.totalCount.toFloat()
             subTitle = context.getString(R.string.how_many_people, data.totalCount)
-            progresDesc = "%${context.getString(R.string.normal)}"
+            progressDesc = "%${context.getString(R.string.normal)}"
         }
     }
 

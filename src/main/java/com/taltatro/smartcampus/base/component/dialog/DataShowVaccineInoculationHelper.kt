@@ -27,7 +27,7 @@ object DataShowVaccineInoculationHelper :
             // Completed appears only when unVaccinatedCount is exactly 0L; any other value,
             // negative included, shows uncompleted.
             subTitle = if (data.unVaccinatedCount == 0L) context.getString(R.string.completed) else context.getString(R.string.uncompleted)
-            progresDesc = "%${context.getString(R.string.vaccinated)}"
+            progressDesc = "%${context.getString(R.string.vaccinated)}"
         }
     }
 
@@ -44,7 +44,7 @@ object DataShowVaccineInoculationHelper :
             progressLabel = data.vaccinatedPercent.toString()
             total = data.totalPersonCount.toFloat()
             subTitle = if (data.unVaccinatedCount == 0L) context.getString(R.string.completed) else context.getString(R.string.uncompleted)
-            progresDesc = "%${context.getString(R.string.vaccinated)}"
+            progressDesc = "%${context.getString(R.string.vaccinated)}"
         }
     }
 

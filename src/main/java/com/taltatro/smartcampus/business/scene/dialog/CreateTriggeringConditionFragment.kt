@@ -164,8 +164,8 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                     } ?: 0,
                     getString(R.string.select_execution_action),
                     attributes.map { it.deviceProName }
-                ) { _, postion ->
-                    newTriggeringConditionBuilder.executionAction = attributes[postion]
+                ) { _, position ->
+                    newTriggeringConditionBuilder.executionAction = attributes[position]
                     // Level 4 clears only the stored read value, because it depends on the
                     // attribute's data type and values.
                     clearSelectedState(4)
@@ -191,8 +191,8 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                     } ?: 0,
                     getString(R.string.select_read_value_conditions),
                     conditionTypeList.map { it.text }
-                ) { _, postion ->
-                    newTriggeringConditionBuilder.conditionType = conditionTypeList[postion]
+                ) { _, position ->
+                    newTriggeringConditionBuilder.conditionType = conditionTypeList[position]
                     confirmButton.isEnabled = newTriggeringConditionBuilder.executionResult != null
                     selectReadValueConditionsTextView.visibility = View.GONE
                     readValueConditionsTextView.visibility = View.VISIBLE
@@ -467,16 +467,16 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
                             // Collects the positions of devices already selected. For example, a
                             // chosen device with id 12 and fetched ids [3, 12] give [1], so the
                             // picker starts at 1. With no match it starts at 0.
-                            val indexs = mutableListOf<Int>()
+                            val indexes = mutableListOf<Int>()
                             (newTriggeringConditionBuilder.sceneDeviceList).forEach { sceneDevice ->
                                 sceneDeviceInfoList.forEachIndexed { index, it ->
                                     if (sceneDevice.id == it.id) {
-                                        indexs.add(index)
+                                        indexes.add(index)
                                     }
                                 }
                             }
                             bottomDialogHelp.showSinglePickerDialog(
-                                indexs.firstOrNull() ?: 0,
+                                indexes.firstOrNull() ?: 0,
                                 getString(R.string.select_device),
                                 sceneDeviceInfoList.map { it.deviceName }
                             ) { str, position ->
