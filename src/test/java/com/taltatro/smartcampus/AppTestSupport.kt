@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubs.campus.CampusServer
 import java.io.File
 import java.nio.file.Path
@@ -158,6 +160,13 @@ object AppTestSupport {
             followStarted(login)?.also { main = it } != null
         }
         return main as MainActivity
+    }
+
+    /** Ends [activity] and builds a new one from its saved state alone, as a process restore does. */
+    fun <T : Activity> restore(activity: T): T {
+        val state = Bundle()
+        ReflectionHelpers.getField<ActivityController<T>>(shadowOf(activity), "controller").pause().saveInstanceState(state).stop().destroy()
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).visible().get()
     }
 
     /** The device's default network becoming active again, as NetworkService hears it. */

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -29,7 +30,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PersonnelPageFragment(private val type: String) : Hilt_PersonnelPageFragment() {
+class PersonnelPageFragment() : Hilt_PersonnelPageFragment() {
+
+    /**
+     * The type goes into the arguments, so a page that the fragment manager rebuilds after a
+     * rotation or a process restore keeps it.
+     */
+    constructor(type: String) : this() {
+        arguments = bundleOf("type" to type)
+    }
+
+    private val type: String
+        get() = requireArguments().getString("type")!!
 
     /**
      * Activity scope means every page fragment of the same activity shares this view model and its

@@ -14,6 +14,7 @@ import com.taltatro.smartcampus.common.util.MMKW
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,8 +38,15 @@ class PersonnelViewModel @Inject constructor(private val  personnelDomain:Person
 
     private val _uploadAvatarFlow: MutableStateFlow<UIState<String>> = mutableStateFlowWithUIState()
     val uploadAvatarFlow:StateFlow<UIState<String>> = _uploadAvatarFlow.asStateFlow()
+    /**
+     * The page request still in flight. A new request cancels it, so a late page two cannot land
+     * after a pull has asked for page one again.
+     */
+    private var fetchPeopleInfoJob: Job? = null
+
     fun fetchPeopleInfo(type:String,pageNo: Int) {
-        viewModelScope.launch {
+        fetchPeopleInfoJob?.cancel()
+        fetchPeopleInfoJob = viewModelScope.launch {
             _fetchPeopleInfoFlow.emit(Doing())
             val schoolId = MMKW.schoolId
             // The page number is sent as text, so page 2 goes as "2"; the school id is read again

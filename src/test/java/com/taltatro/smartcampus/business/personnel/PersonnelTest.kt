@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.taltatro.smartcampus.AppTestSupport
@@ -58,7 +59,7 @@ class PersonnelTest {
     /** The list of the page fragment of [type]. */
     private fun page(tab: PersonnelFragment, type: String): RecyclerView {
         val page = tab.childFragmentManager.fragments.filterIsInstance<PersonnelPageFragment>()
-            .single { it.javaClass.getDeclaredField("type").apply { isAccessible = true }.get(it) == type }
+            .single { it.requireArguments().getString("type") == type }
         val refresh = page.requireView() as ViewGroup
         return (0 until refresh.childCount).map { refresh.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
     }
@@ -110,6 +111,15 @@ class PersonnelTest {
         assertEquals(listOf("张小明", "学生 | 一年级1班", "刘小红", "学生 | 一年级1班"), texts(studentPage).take(4))
         tab.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
         AppTestSupport.settle()
+        // A pull while page two is on its way: only page one is shown, and load-more then adds page two.
+        studentPage.scrollBy(0, 5000)
+        AppTestSupport.pullToRefresh(studentPage.parent as SwipeRefreshLayout)
+        waitUntil { !(studentPage.parent as SwipeRefreshLayout).isRefreshing }
+        AppTestSupport.settle()
+        assertEquals(11, studentPage.adapter!!.itemCount)
+        assertEquals("张小明", (studentPage.adapter as PersonnelAdapter).itemList.first().name)
+        studentPage.scrollToPosition(0)
+        AppTestSupport.settle()
         studentPage.scrollBy(0, 5000)
         waitUntil { studentPage.adapter!!.itemCount == 14 }
 
@@ -122,6 +132,15 @@ class PersonnelTest {
         val results = tab.requireView().findViewById<RecyclerView>(R.id.search_result_rv)
         waitUntil { "周小丽" in texts(results) }
         assertEquals(2, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRebuiltScreenKeepsTheTypeOfEachPage() {
+        val (main, tab) = personnelTab()
+        waitUntil { page(tab, "2").adapter!!.itemCount == 3 }
+        val rebuilt = AppTestSupport.restore(main).supportFragmentManager.fragments.filterIsInstance<PersonnelFragment>().single()
+        waitUntil { texts(page(rebuilt, "2")).take(2) == listOf("王建国", "教师 | 校长") }
+        waitUntil { texts(page(rebuilt, "1")).firstOrNull() == "张小明" }
     }
 
     @Test
