@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -44,7 +45,18 @@ import kotlinx.coroutines.launch
  * 场景-分页
  */
 @AndroidEntryPoint
-class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_ScenePageFragment() {
+class ScenePageFragment() : Hilt_ScenePageFragment() {
+
+    /**
+     * The area type's id goes into the arguments, so a page that the fragment manager rebuilds
+     * after a rotation or a process restore keeps its filter; the page without one shows all.
+     */
+    constructor(type: SceneListTopAreaType) : this() {
+        arguments = bundleOf("areaTypeId" to type.areaTypeId)
+    }
+
+    private val areaTypeId: String?
+        get() = arguments?.getString("areaTypeId")
 
     private lateinit var refreshLayout: SwipeRefreshLayout
 
@@ -65,7 +77,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_S
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            viewModel.fetchListScene(type?.areaTypeId)
+            viewModel.fetchListScene(areaTypeId)
         }
     }
 
@@ -120,7 +132,7 @@ class ScenePageFragment(private val type: SceneListTopAreaType? = null) : Hilt_S
     }
 
     private fun getData() {
-        viewModel.fetchListScene(type?.areaTypeId)
+        viewModel.fetchListScene(areaTypeId)
     }
 
     override fun collectFlow() {

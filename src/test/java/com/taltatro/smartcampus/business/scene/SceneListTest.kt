@@ -130,6 +130,19 @@ class SceneListTest {
     }
 
     @Test
+    fun aRebuiltScreenKeepsTheAreaTypeOfEachPage() {
+        val main = AppTestSupport.logInToMain(server)
+        val before = sceneTab(main)
+        selectTab(before, 2)
+        waitUntil { page(before, 2).requireView().findViewById<View>(R.id.empty_data_layout).isShown }
+        val tab = AppTestSupport.restore(main).supportFragmentManager.fragments.filterIsInstance<SceneFragment>().single()
+        val office = page(tab, 2)
+        AppTestSupport.pullToRefresh(office.requireView() as SwipeRefreshLayout)
+        waitUntil { !(office.requireView() as SwipeRefreshLayout).isRefreshing }
+        assertEquals(emptyList<String>(), names(office))
+    }
+
+    @Test
     fun deleteRemovesTheSceneAndTheSwitchOfADeletedSceneIsPutBack() {
         val main = AppTestSupport.logInToMain(server)
         val tab = sceneTab(main)
