@@ -357,4 +357,17 @@ class TimedSceneTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "暂无设备" }
         assertFalse(dialog.findViewById<View>(R.id.confirm_button).isEnabled)
     }
+
+    @Test
+    fun aRebuiltFormClosesItsOpenDialogsInsteadOfConfirmingIntoNothing() {
+        val form = newForm(logIn())
+        executionDialog(form, form.findViewById(R.id.add_execution_layout))
+        val afterExecution = AppTestSupport.restore(form)
+        AppTestSupport.settle()
+        assertTrue(afterExecution.supportFragmentManager.fragments.none { it is CreateTimingSceneExecutionFragment })
+        timeDialog(afterExecution, afterExecution.findViewById(R.id.add_effective_time_layout))
+        val afterTime = AppTestSupport.restore(afterExecution)
+        AppTestSupport.settle()
+        assertTrue(afterTime.supportFragmentManager.fragments.none { it is CreateExecuteTimeFragment })
+    }
 }

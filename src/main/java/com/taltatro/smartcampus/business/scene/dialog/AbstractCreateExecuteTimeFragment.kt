@@ -49,6 +49,9 @@ abstract class AbstractCreateExecuteTimeFragment<C : SaveSceneExecuteTimeConfig>
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // Rebuilt after a rotation or a process restore, the dialog no longer holds what show() and
+        // its constructor were given, so it closes instead of confirming into nothing.
+        if (savedInstanceState != null) dismiss()
         // A transparent navigation bar plus these layout flags let the sheet's content draw behind
         // the system bars.
         dialog.window?.setNavigationBarColor(Color.TRANSPARENT)

@@ -37,7 +37,7 @@ class CreateExecutePeriodFragment(
         weekCode: String,
         customStartDate: Date?,  //开始日期
         customEndDate: Date? //结束日期
-    ) -> Unit
+    ) -> Unit = { _, _, _, _, _, _, _ -> }
 ) : AbstractCreateExecuteTimeFragment<SaveSceneEnvironmentConfig>(
     config
 ) {

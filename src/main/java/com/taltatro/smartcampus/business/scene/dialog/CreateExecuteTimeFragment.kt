@@ -25,7 +25,7 @@ import java.util.Date
 
 class CreateExecuteTimeFragment(
     initTimerConfig: SaveSceneTimerConfig? = null,
-    val block: (selectTime: String, selectedLayoutIndex: Int, executeTypeDescStr: String, executeType: String, customStartDate: Date?, customEndDate: Date?) -> Unit
+    val block: (selectTime: String, selectedLayoutIndex: Int, executeTypeDescStr: String, executeType: String, customStartDate: Date?, customEndDate: Date?) -> Unit = { _, _, _, _, _, _ -> }
 ) : AbstractCreateExecuteTimeFragment<SaveSceneTimerConfig>(initTimerConfig) {
     private val viewBinding by binding(DialogAddEffectiveTimeBinding::inflate)
     /**

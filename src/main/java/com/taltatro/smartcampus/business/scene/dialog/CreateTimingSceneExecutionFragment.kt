@@ -90,6 +90,9 @@ class CreateTimingSceneExecutionFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // Rebuilt after a rotation or a process restore, the dialog no longer holds what show() and
+        // its constructor were given, so it closes instead of confirming into nothing.
+        if (savedInstanceState != null) dismiss()
         // Makes the navigation bar transparent. The flags below let the dialog window lay out
         // behind the status and navigation bars.
         dialog.window?.navigationBarColor = Color.TRANSPARENT

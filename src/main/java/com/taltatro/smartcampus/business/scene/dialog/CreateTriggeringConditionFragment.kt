@@ -81,6 +81,9 @@ class CreateTriggeringConditionFragment(private val builder: TriggeringCondition
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // Rebuilt after a rotation or a process restore, the dialog no longer holds what show() and
+        // its constructor were given, so it closes instead of confirming into nothing.
+        if (savedInstanceState != null) dismiss()
         //设置导航栏颜色
         dialog.window?.navigationBarColor = Color.TRANSPARENT
         // 让内容布局延伸到状态栏和导航栏之下
