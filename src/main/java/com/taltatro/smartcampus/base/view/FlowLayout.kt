@@ -64,7 +64,10 @@ class FlowLayout @JvmOverloads constructor(
                 MeasureSpec.EXACTLY
             )
             //测量子view
-            measureChild(childView, widthMeasureSpec, heightMeasureSpec)
+            childView.measure(
+                widthMeasureSpec,
+                getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, childView.layoutParams.height)
+            )
             // Row height includes vertical margins, so a 40 px child with 4 px top and bottom
             // margins makes the row at least 48 px.
             lineMaxHeight =
@@ -86,8 +89,9 @@ class FlowLayout @JvmOverloads constructor(
         } else {
             totalHeight
         }
-        // Height is the summed row heights, whatever height limit the parent set.
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), selfHeight)
+        // Height is the summed row heights plus the vertical padding, whatever height limit the
+        // parent set.
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), selfHeight + paddingTop + paddingBottom)
     }
 
     /**

@@ -57,7 +57,16 @@ class SecurityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         AppTestSupport.waitUntil { titles(list).size == 2 }
         AppTestSupport.tap(activity.findViewById(R.id.date_filter_layout))
-        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.selector_layout).getChildAt(2).performClick()
+        AppTestSupport.settle(200)
+        // The presets fill their thirds of the padded row, and the row's height keeps its padding.
+        val presets = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.selector_layout)
+        val preset = presets.getChildAt(2)
+        val margin = (preset.layoutParams as ViewGroup.MarginLayoutParams).leftMargin
+        val column = (presets.width - presets.paddingLeft - presets.paddingRight) / 3
+        assertEquals(column - 2 * margin, preset.width)
+        assertEquals(presets.paddingLeft + 3 * column - margin, preset.right)
+        assertEquals(preset.bottom + margin + presets.paddingBottom, presets.height)
+        preset.performClick()
         // This month: today's two events, and yesterday's unless today is the 1st.
         val expected = listOf("攀爬窗台", "教室内发生打闹") + listOf("翻越护栏").filter { LocalDate.now().dayOfMonth > 1 }
         AppTestSupport.waitUntil { titles(list) == expected }
