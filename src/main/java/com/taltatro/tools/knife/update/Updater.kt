@@ -4,6 +4,7 @@ import android.app.Activity
 import com.taltatro.tools.knife.core.installApk
 import com.taltatro.tools.knife.core.toUri
 import java.io.File
+import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -107,6 +108,13 @@ class Updater {
                 }
 
                 override fun onFinish() {
+                    // 需要校验时，md5 不符的更新包按下载失败处理，不安装
+                    if (info.isCheckMd5 && !MessageDigest.getInstance("MD5").digest(file.readBytes())
+                            .joinToString("") { "%02x".format(it) }.equals(info.md5, true)
+                    ) {
+                        onFailed(UpdateException("更新包校验失败"))
+                        return
+                    }
                     if (info.showDownloadDialog) {
                         activity.runOnUiThread {
                             progressDialogMap[tag]?.dismiss()
