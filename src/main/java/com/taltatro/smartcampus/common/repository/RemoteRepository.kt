@@ -266,7 +266,7 @@ class RemoteRepository(private val service: ISmartCampusService) {
     ): Base<String> {
         // Converts auditStatus with toInt, so a non-numeric string such as "yes" throws
         // NumberFormatException before any request is made.
-        return service.visitorApproval(VisitorApproval(auditStatus.toInt(), visitorId))
+        return service.visitorApproval(VisitorApproval(auditStatus.toInt(), visitorId, remarks))
     }
 
     suspend fun getVisitorList(
