@@ -112,7 +112,7 @@ interface ISmartCampusService {
     @GET("app/school/todayAttendanceDetails")
     suspend fun getTodayAttendanceDetails(
         @Query("schoolId") schoolId:String, @Query("areaTypeId") areaTypeId:String,
-        @Query("createDate") createDate:String, @QueryMap queryMap:Map<String, String>?
+        @Query("createDate") createDate:String, @QueryMap queryMap:Map<String, String>
     ): Base<TodayAttendanceDetail>
 
     /**获取校园在学生档案列表**/
@@ -172,7 +172,7 @@ interface ISmartCampusService {
 
     /**获取学生信息及监护人信息**/
     @GET("app/school/personnelInfo")
-    suspend fun getPersonnelInfo(@Query("schoolId") schoolId: String, @QueryMap queryMap:Map<String, String>?): Base<List<ListPersonnelInfo>>
+    suspend fun getPersonnelInfo(@Query("schoolId") schoolId: String, @QueryMap queryMap:Map<String, String>): Base<List<ListPersonnelInfo>>
 
     /**更新学生信息**/
     @POST("app/saveStudentInfo")
@@ -187,7 +187,7 @@ interface ISmartCampusService {
     suspend fun getDevicesInArea(
         @Query("schoolId") schoolId:String,
         @Query("areaId") areaId:String,
-        @QueryMap map:Map<String, String>?
+        @QueryMap map:Map<String, String>
     ): Base<List<Device>>
 
     /**
