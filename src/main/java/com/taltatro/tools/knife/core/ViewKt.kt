@@ -94,11 +94,9 @@ var View.rootWindowInsetsCompatCache: WindowInsetsCompat? by viewTags(-105)
 
 val View.rootWindowInsetsCompat: WindowInsetsCompat?
     get() {
-        // Caches the first non-null result, and later calls return that same object without
-        // querying the view again.
-        if (rootWindowInsetsCompatCache == null) {
-            rootWindowInsetsCompatCache = ViewCompat.getRootWindowInsets(this)
-        }
+        // Root insets change when the keyboard or the system bars do, so every read queries the
+        // view again and refreshes the cached copy.
+        rootWindowInsetsCompatCache = ViewCompat.getRootWindowInsets(this)
         return rootWindowInsetsCompatCache
     }
 
