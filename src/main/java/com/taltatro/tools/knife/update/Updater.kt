@@ -109,7 +109,8 @@ class Updater {
 
                 override fun onFinish() {
                     // 需要校验时，md5 不符的更新包按下载失败处理，不安装
-                    if (info.isCheckMd5 && !MessageDigest.getInstance("MD5").digest(file.readBytes())
+                    if (info.isCheckMd5 && !MessageDigest.getInstance("MD5")
+                            .also { md5 -> file.forEachBlock { block, size -> md5.update(block, 0, size) } }.digest()
                             .joinToString("") { "%02x".format(it) }.equals(info.md5, true)
                     ) {
                         onFailed(UpdateException("更新包校验失败"))
